@@ -1,0 +1,9 @@
+package ads.tasks;
+
+import java.util.HashMap;
+
+/**
+ * Plain subclass of {@link HashMap}.
+ */
+public final class ParamsMap extends HashMap {
+}

@@ -1,0 +1,14 @@
+package app.controller.async;
+
+import org.json.JSONObject;
+
+/**
+ * Holds the fields of one command: arguments, name, session id and request id.
+ */
+public final class CommandParams {
+
+	public JSONObject args;
+	public String commandName;
+	public String sessionId;
+	public String requestId;
+}

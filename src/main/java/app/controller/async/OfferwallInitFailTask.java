@@ -1,0 +1,25 @@
+package app.controller.async;
+
+import com.ironsource.da_2;
+import com.ironsource.sdk.controller.m_2;
+
+/**
+ * Reports an offerwall init failure for this controller's id.
+ */
+public final class OfferwallInitFailTask implements Runnable {
+
+	public final m_2 controller;
+	public final da_2 listener;
+
+	public OfferwallInitFailTask(m_2 controller, da_2 listener) {
+		this.controller = controller;
+		this.listener = listener;
+	}
+
+	@Override
+	public void run() {
+		String controllerId = controller.b;
+		listener.onOfferwallInitFail(controllerId);
+	}
+
+}

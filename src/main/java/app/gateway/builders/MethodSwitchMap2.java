@@ -1,0 +1,48 @@
+package app.gateway.builders;
+
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+/**
+ * Maps each MethodToInvoke ordinal to a fixed case number 1 to 7 for a switch; ordinals left unset
+ * stay 0 and match no case.
+ */
+public abstract class MethodSwitchMap2 {
+    /**
+     * Sized from values() at load time, so every constant in the running protobuf runtime has a
+     * slot.
+     */
+    public static final int[] MethodSwitchMap2 = new int[MethodToInvoke.values().length];
+
+    static {
+        // Separate try blocks let a constant absent from the runtime skip only its own entry
+        // instead of failing class initialization.
+        try {
+            MethodSwitchMap2[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            MethodSwitchMap2[MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        try {
+            MethodSwitchMap2[MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
+        } catch (NoSuchFieldError unused3) {
+        }
+        try {
+            MethodSwitchMap2[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+        } catch (NoSuchFieldError unused4) {
+        }
+        try {
+            MethodSwitchMap2[MethodToInvoke.GET_PARSER.ordinal()] = 5;
+        } catch (NoSuchFieldError unused5) {
+        }
+        try {
+            MethodSwitchMap2[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+        } catch (NoSuchFieldError unused6) {
+        }
+        try {
+            MethodSwitchMap2[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+        } catch (NoSuchFieldError unused7) {
+        }
+    }
+}

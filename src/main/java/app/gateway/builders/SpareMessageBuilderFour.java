@@ -1,0 +1,13 @@
+package app.gateway.builders;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder with no field accessors, only the parent constructor.
+ */
+public final class SpareMessageBuilderFour extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public SpareMessageBuilderFour(GeneratedMessageLite parent) {
+        super(parent);
+    }
+}

@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * Result of loading streams; error is null unless loading failed.
+ */
+data class StreamsData(val streams: List<Stream> = arrayListOf(),
+                       val categories: List<*> = arrayListOf(),
+                       val error : String? = null)

@@ -1,0 +1,50 @@
+package app.panel;
+
+import b0.MutableState;
+import i8.ResultKt;
+import la.Unit;
+import pa.Continuation;
+import qa.CoroutineSingletons;
+import ra.SuspendLambda;
+import ya.Function2;
+
+/**
+ * Sets the flag back to false.
+*/
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+
+	public final MutableState flag;
+
+	/** Constructor. Assigns reference to variables used by coroutine. */
+    public ResetFlagCoroutine(MutableState flag, Continuation completion) {
+		// Arity 2 matches invoke taking a scope and a completion.
+		super(2, completion);
+        this.flag = flag;
+    }
+
+    /** Creation of continuation. */
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ResetFlagCoroutine(flag, completion);
+    }
+
+    /** Single invocation of the lambda. */
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // The body never suspends, so its result is ignored and Unit is returned.
+        ResetFlagCoroutine self = (ResetFlagCoroutine) create(scope, (Continuation) completion);
+		self.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+	/** Source of coroutine logic. */
+	@Override
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(result);
+		// The write goes through the helper instead of calling setValue directly.
+		a.a_2.m(flag, false);
+		return Unit.INSTANCE;
+	}
+
+}

@@ -1,0 +1,45 @@
+package app.panel;
+
+import b0.MutableState;
+import i8.ResultKt;
+import la.Unit;
+import pa.Continuation;
+import qa.CoroutineSingletons;
+import ra.SuspendLambda;
+import ya.Function2;
+
+/** Sets the flag to true. */
+public final class SetTrueCoroutine extends SuspendLambda implements Function2 {
+
+	public final MutableState flag;
+
+	/** Constructor. */
+    public SetTrueCoroutine(MutableState flag, Continuation completion) {
+		// Arity 2 matches invoke taking a scope and a completion.
+		super(2, completion);
+        this.flag = flag;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new SetTrueCoroutine(flag, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each invocation runs on a fresh copy bound to the given completion.
+        SetTrueCoroutine self = (SetTrueCoroutine) create(scope, (Continuation) completion);
+		self.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+	/** Source of coroutine logic. Sets flag to true. */
+	@Override
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(result);
+		flag.setValue(true);
+		return Unit.INSTANCE;
+	}
+
+}

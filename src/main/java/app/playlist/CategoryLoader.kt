@@ -1,0 +1,33 @@
+package app.playlist
+
+import androidx.lifecycle.viewModelScope
+import app.model.Link
+import app.xtream.DefaultSource
+import app.xtream.XtreamSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class CategoryLoader(
+    private val viewModel: PlaylistViewModel,
+    private val playlistId: Int,
+    private val categoryId: Int,
+    private val quality: Int,
+    private val category: Int,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val item = viewModel.repository.getPlaylist(playlistId) ?: return
+        val itemCategory = viewModel.repository.categoryById(categoryId)
+        val fetcher = if (item.isSmarters()) XtreamSource() else DefaultSource()
+        val itemCategoryResult = arrayListOf<Link>()
+        // Label reads as category name then quality by category, e.g. "Drama 2x5"; a missing
+        // category prints "null 2x5".
+        val result = fetcher.load(item, categoryId, quality, category)
+        val resultLabel = "${itemCategory?.name} ${quality}x$category"
+        // One IO coroutine per source link, all filling the same itemCategoryResult list; they
+        // outlive this call.
+        for (itemResult in result) viewModel.viewModelScope.launch(Dispatchers.IO) {
+            EpisodeCollector(itemResult, viewModel, itemCategoryResult, category, resultLabel)(this)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.playlist;
+
+import S1.MutablePreferences;
+import la.Unit;
+import pa.Continuation;
+import ra.SuspendLambda;
+import qa.CoroutineSingletons;
+import ya.Function2;
+
+/**
+ * Preferences edit block that writes a fixed integer under the view model's notice-count key.
+ */
+public final class IntPreferenceWriter extends SuspendLambda implements Function2 {
+    public Object value;
+    public final SettingsViewModel keyHolder;
+    public final int number;
+
+    public IntPreferenceWriter(SettingsViewModel keyHolder, int number, Continuation completion) {
+        super(2, completion);
+        this.keyHolder = keyHolder;
+        this.number = number;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        IntPreferenceWriter writer = new IntPreferenceWriter(this.keyHolder, this.number, completion);
+        // The mutable preferences passed to create are kept here, because invokeSuspend reads them
+        // from this field.
+        writer.value = obj;
+        return writer;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        return ((IntPreferenceWriter) create((MutablePreferences) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        i8.b_2.u(obj);
+        MutablePreferences preferences = (MutablePreferences) this.value;
+        SettingsViewModel viewModel = this.keyHolder;
+        // store the number under the count key
+        preferences.d(viewModel.landscapeNoticeCountKey, Integer.valueOf(this.number));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.playlist;
+
+import Ia.CoroutineScope;
+import java.util.ArrayList;
+import java.util.List;
+import la.Unit;
+import pa.Continuation;
+import qa.CoroutineSingletons;
+import ra.SuspendLambda;
+import ya.Function2;
+
+/**
+ * Coroutine body that sets the owner's favorites to the item list captured at construction.
+ */
+public final class PlaylistItemsSync extends SuspendLambda implements Function2 {
+    public final FavoritesViewModel owner;
+    public final List items;
+
+    public PlaylistItemsSync(FavoritesViewModel owner, ArrayList items, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.items = items;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        // The cast back to ArrayList holds because the constructor only accepts an ArrayList.
+        return new PlaylistItemsSync(this.owner, (ArrayList) this.items, completion);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        return ((PlaylistItemsSync) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        i8.b_2.u(obj);
+        this.owner.mutableFavorites.f(this.items);
+        return Unit.INSTANCE;
+    }
+}

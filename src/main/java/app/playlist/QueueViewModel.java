@@ -1,0 +1,26 @@
+package app.playlist;
+
+import app.model.MediaItem;
+
+/**
+ * Holds three live data values, each exposed under a second name that refers to the same object.
+ */
+public final class QueueViewModel extends androidx.lifecycle.ViewModel {
+    public final androidx.lifecycle.F_2 primary = new androidx.lifecycle.F_2();
+    public final androidx.lifecycle.F_2 primaryView = this.primary;
+    public final androidx.lifecycle.F_2 secondary = new androidx.lifecycle.F_2();
+    public final androidx.lifecycle.F_2 secondaryView = this.secondary;
+    public final androidx.lifecycle.F_2 tertiary = new androidx.lifecycle.F_2();
+    public final androidx.lifecycle.F_2 tertiaryView = this.tertiary;
+
+    /**
+     * Only primary and secondary have posting methods; tertiary is never set by this class.
+     */
+    public final void postPrimary(MediaItem item) {
+        this.primary.f(item);
+    }
+
+    public final void postSecondary(MediaItem item) {
+        this.secondary.f(item);
+    }
+}

@@ -1,0 +1,29 @@
+package app.stream;
+
+import pa.Continuation;
+import ra.ContinuationImpl;
+
+public final class SuspendingCall extends ContinuationImpl {
+    public final StreamProcessor owner;
+    public Object result;
+    public Object resultValue;
+    public Qa.f_2 frame;
+    public int state;
+
+    /**
+     * Stores the processor that is re-entered with this frame on every resumption.
+     */
+    public SuspendingCall(StreamProcessor owner, Continuation frame) {
+        this.owner = owner;
+        super(frame);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resultValue = obj;
+        // Setting the sign bit marks this frame as resumed, so process can tell a resumption from
+        // a first call.
+        this.state |= Integer.MIN_VALUE;
+        return owner.process(this);
+    }
+}

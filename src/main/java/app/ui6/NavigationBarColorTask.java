@@ -1,0 +1,47 @@
+package app.ui6;
+
+import Ia.CoroutineScope;
+
+import android.view.Window;
+
+import i8.ResultKt;
+
+import la.Unit;
+import pa.Continuation;
+import ra.SuspendLambda;
+import ya.Function2;
+
+public final class NavigationBarColorTask extends SuspendLambda implements Function2 {
+    public final Window window;
+    public final int color;
+
+    public NavigationBarColorTask(Window window, int color, Continuation continuation) {
+        this.window = window;
+        this.color = color;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NavigationBarColorTask(window, color, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NavigationBarColorTask task = (NavigationBarColorTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // invokeSuspend never suspends, so discarding its result and returning Unit is consistent.
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qa.CoroutineSingletons coroutineSingletons = qa.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Runs with no dispatcher switch, so the caller's context must allow changes to the
+        // window.
+        window.setNavigationBarColor(color);
+        return Unit.INSTANCE;
+    }
+}

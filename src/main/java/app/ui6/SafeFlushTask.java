@@ -1,0 +1,42 @@
+package app.ui6;
+
+import Ia.CoroutineScope;
+
+import i8.ResultKt;
+
+import la.Unit;
+import pa.Continuation;
+import ra.SuspendLambda;
+import t0.o_2;
+import ya.Function2;
+
+public final class SafeFlushTask extends SuspendLambda implements Function2 {
+    public final o_2 target;
+    public SafeFlushTask(o_2 target, Continuation continuation) {
+        this.target = target;
+        super(2, continuation);
+    }
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SafeFlushTask(this.target, continuation);
+    }
+    public final Object invoke(Object obj, Object obj2) {
+        SafeFlushTask task = (SafeFlushTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is dropped and Unit returned, so this task never reports
+        // suspension to its caller.
+        task.invokeSuspend(unit);
+        return unit;
+    }
+    public final Object invokeSuspend(Object obj) {
+        qa.CoroutineSingletons coroutineSingletons = qa.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        try {
+            // Any Exception from the flush is swallowed so the coroutine finishes normally; errors
+            // are not reported.
+            this.target.b();
+        } catch (Exception unused) {
+            // ignored
+        }
+        return Unit.INSTANCE;
+    }
+}
