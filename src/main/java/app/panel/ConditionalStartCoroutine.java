@@ -1,14 +1,14 @@
 package app.panel;
 
-import Ia.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import b0.b0_2;
-import i8.ResultKt;
-import la.Unit;
-import pa.Continuation;
-import qa.CoroutineSingletons;
-import ra.SuspendLambda;
-import ya.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Launches a PollCoroutine when the queue value is not negative,

@@ -1,16 +1,16 @@
 package app.panel;
 
-import Ia.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Ia.u0_2;
 
 import b0.MutableState;
 import b0.Q0_2;
-import i8.ResultKt;
-import la.Unit;
-import pa.Continuation;
-import qa.CoroutineSingletons;
-import ra.SuspendLambda;
-import ya.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Launches a RefreshStateCoroutine in the stored scope. */
 public final class RefreshLaunchCoroutine extends SuspendLambda implements Function2 {

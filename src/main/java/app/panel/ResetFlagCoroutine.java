@@ -1,12 +1,12 @@
 package app.panel;
 
 import b0.MutableState;
-import i8.ResultKt;
-import la.Unit;
-import pa.Continuation;
-import qa.CoroutineSingletons;
-import ra.SuspendLambda;
-import ya.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets the flag back to false.

@@ -2,12 +2,12 @@ package app.panel;
 
 import app.player.PlayerController;
 import app.state.SelectionState;
-import i8.ResultKt;
-import la.Unit;
-import pa.Continuation;
-import qa.CoroutineSingletons;
-import ra.SuspendLambda;
-import ya.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mutes the player when nothing is selected, otherwise sets it to full volume.

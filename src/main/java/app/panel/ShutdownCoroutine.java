@@ -1,11 +1,11 @@
 package app.panel;
 
-import i8.ResultKt;
-import la.Unit;
-import pa.Continuation;
-import qa.CoroutineSingletons;
-import ra.SuspendLambda;
-import ya.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls the stored object once and prints any exception it throws.

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import La.Flow;
+import kotlinx.coroutines.flow.Flow;
 import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import datastore.AppDataStore;

@@ -1,8 +1,8 @@
 package app.playlist;
 
 import flow.IndexedCollector;
-import pa.Continuation;
-import ra.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that lets the collector's emit resume after a suspension.

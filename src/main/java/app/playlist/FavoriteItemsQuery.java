@@ -1,16 +1,16 @@
 package app.playlist;
 
-import Ia.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
-import la.Unit;
-import pa.Continuation;
-import qa.CoroutineSingletons;
-import ra.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import storage.FavoriteDao;
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reads the favorite item ids for one playlist, then launches a separate

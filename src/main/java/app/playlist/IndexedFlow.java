@@ -1,11 +1,11 @@
 package app.playlist;
 
-import La.Flow;
-import La.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.IndexedCollector;
-import la.Unit;
-import pa.Continuation;
-import qa.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow wrapper whose index picks which collector variant wraps every upstream value.

@@ -1,15 +1,15 @@
 package app.playlist;
 
-import Ia.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.room.RoomDatabase;
-import la.Unit;
+import kotlin.Unit;
 import model.FavoriteEntity;
-import pa.Continuation;
-import qa.CoroutineSingletons;
-import ra.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import storage.FavoriteDao;
 import storage.FavoriteInsertAdapter;
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that inserts one favorite inside a transaction and returns the new row id, boxed

@@ -1,11 +1,11 @@
 package app.playlist;
 
 import S1.MutablePreferences;
-import la.Unit;
-import pa.Continuation;
-import ra.SuspendLambda;
-import qa.CoroutineSingletons;
-import ya.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Preferences edit block that writes a fixed integer under the view model's notice-count key.

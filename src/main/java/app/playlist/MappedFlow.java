@@ -1,10 +1,10 @@
 package app.playlist;
 
-import La.Flow;
-import La.FlowCollector;
-import la.Unit;
-import pa.Continuation;
-import qa.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow wrapper that passes the settings view model and a mapping index to every mapper it builds.

@@ -1,12 +1,12 @@
 package app.playlist;
 
-import Ia.CoroutineScope;
-import la.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.model.TmdbSerie;
-import pa.Continuation;
-import qa.CoroutineSingletons;
-import ra.SuspendLambda;
-import ya.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that pushes one playback state and its source into the view model's three

@@ -1,16 +1,16 @@
 package app.playlist;
 
-import Ia.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import N3.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import la.Unit;
-import pa.Continuation;
-import qa.CoroutineSingletons;
-import ra.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import storage.FavoriteDao;
 import storage.FavoriteStatementPool;
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that deletes one favorite row matching a playlist id and an item id.

@@ -1,7 +1,7 @@
 package app.playlist;
 
-import pa.Continuation;
-import ra.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that lets the mapper's emit resume after a suspension.

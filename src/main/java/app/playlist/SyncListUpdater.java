@@ -1,12 +1,12 @@
 package app.playlist;
 
-import Ia.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
-import la.Unit;
-import pa.Continuation;
-import qa.CoroutineSingletons;
-import ra.SuspendLambda;
-import ya.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that publishes a new list built from items to the owner's state while holding the

@@ -1,17 +1,17 @@
 package app.ui6;
 
-import Ia.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import b0.W;
 
-import i8.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 
-import la.Unit;
-import pa.Continuation;
-import ra.SuspendLambda;
-import ya.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class CodeReporterTask extends SuspendLambda implements Function2 {
     public final String text;

@@ -1,15 +1,15 @@
 package app.ui6;
 
-import Ia.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.Window;
 
-import i8.ResultKt;
+import kotlin.ResultKt;
 
-import la.Unit;
-import pa.Continuation;
-import ra.SuspendLambda;
-import ya.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class NavigationBarColorTask extends SuspendLambda implements Function2 {
     public final Window window;

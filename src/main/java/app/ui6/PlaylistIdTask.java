@@ -1,6 +1,6 @@
 package app.ui6;
 
-import Ia.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Ia.F_2;
 import Ia.O_2;
 
@@ -14,12 +14,12 @@ import b0.W;
 
 import com.rallerel.model.Playlist;
 
-import i8.ResultKt;
+import kotlin.ResultKt;
 
-import la.Unit;
-import pa.Continuation;
-import ra.SuspendLambda;
-import ya.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class PlaylistIdTask extends SuspendLambda implements Function2 {
     public final PlaylistViewModel3 viewModel;

@@ -1,14 +1,14 @@
 package app.ui6;
 
-import Ia.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import i8.ResultKt;
+import kotlin.ResultKt;
 
-import la.Unit;
-import pa.Continuation;
-import ra.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import t0.o_2;
-import ya.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SafeFlushTask extends SuspendLambda implements Function2 {
     public final o_2 target;
