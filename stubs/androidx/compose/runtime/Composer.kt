@@ -1,0 +1,440 @@
+// Stand-in for Jetpack Compose's runtime (an AAR, not on a class path here): the composer that the
+// three UI vocabularies of the app share. It runs composition for real: groups, remembered slots,
+// "changed" checks, composition locals and nodes; every pass recomposes the whole content, so
+// nothing is ever skipped. It draws nothing: nodes only record what the screen shows (UiNode).
+package androidx.compose.runtime
+
+import android.os.Handler
+import android.os.Looper
+
+/** One group of the composition tree, kept between passes. */
+internal class Group(val key: Any?) {
+    val children = LinkedHashMap<Any, Group>()
+    val slots = ArrayList<Any?>()
+    val keyed = LinkedHashMap<Any, Any?>()
+    var pass = 0
+    var slotIndex = 0
+    var isNew = true
+    var append = false
+    val childCount = HashMap<Any?, Int>()
+    val keyedCount = HashMap<Any, Int>()
+    val keyedUsed = HashSet<Any>()
+
+    fun begin(pass: Int) {
+        isNew = this.pass == 0
+        this.pass = pass; slotIndex = 0; append = false
+        childCount.clear(); keyedCount.clear(); keyedUsed.clear()
+    }
+
+    /** Forgets the slots and children that this pass did not reach. */
+    fun finish(pass: Int) {
+        while (slots.size > slotIndex) forget(slots.removeAt(slots.size - 1))
+        keyed.keys.filter { it !in keyedUsed }.forEach { forget(keyed.remove(it)) }
+        val gone = children.filterValues { it.pass != pass }
+        gone.forEach { (k, g) -> children.remove(k); g.dispose() }
+    }
+
+    fun dispose() {
+        slots.forEach { forget(it) }; slots.clear()
+        keyed.values.forEach { forget(it) }; keyed.clear()
+        children.values.forEach { it.dispose() }; children.clear()
+    }
+
+    private fun forget(value: Any?) {
+        if (value is RememberObserver) value.onForgotten()
+    }
+}
+
+/** What a restart group hands back; the block is kept but every pass recomposes from the root. */
+open class ScopeUpdateScope {
+    var block: Any? = null
+    fun updateScope(block: Any?) { this.block = block }
+    fun a(block: Any?) { this.block = block }
+}
+
+open class RecomposeScope : ScopeUpdateScope() {
+    internal var composition: Composition? = null
+    fun invalidate() { composition?.invalidate() }
+}
+
+open class Composer internal constructor(internal val composition: Composition) {
+    private val root = composition.rootGroup
+    private val stack = ArrayList<Group>()
+    private val nodeStack = ArrayList<UiNode>()
+    private var pass = 0
+    internal val providers = ArrayList<Map<CompositionLocal<*>, Any?>>()
+    private val providerMarks = ArrayList<Int>()
+    internal val afterApply = ArrayList<() -> Unit>()
+
+    val applier: Applier<Any?> = UiApplier
+    val inserting: Boolean get() = current().isNew
+    val skipping: Boolean get() = false
+    val defaultsInvalid: Boolean get() = true
+    val compositeKeyHash: Int get() = stack.fold(17) { h, g -> h * 31 + g.key.hashCode() }
+    val currentCompositionLocalMap: CompositionLocalMap get() = CompositionLocalMap(snapshotLocals())
+    val currentRecomposeScope: RecomposeScope get() = RecomposeScope().also { it.composition = composition }
+    val recomposeScope: RecomposeScope? get() = currentRecomposeScope
+
+    internal fun run(content: Composer.() -> Unit): UiNode {
+        pass++
+        stack.clear(); nodeStack.clear(); providers.clear(); providerMarks.clear()
+        root.begin(pass)
+        stack.add(root)
+        val node = UiNode("screen")
+        nodeStack.add(node)
+        val previous = currentComposerOrNull
+        currentComposerOrNull = this
+        try {
+            content()
+        } finally {
+            currentComposerOrNull = previous
+        }
+        while (stack.size > 1) endGroup()
+        root.finish(pass)
+        return node
+    }
+
+    private fun current(): Group = stack[stack.size - 1]
+
+    // Groups.
+    fun startGroup(key: Int, dataKey: Any? = null) = openGroup(key, dataKey, dataKey == null)
+
+    /** A group of a source-form call, keyed by [key] (its content's class) and its occurrence. */
+    fun startSourceGroup(key: Any) = openGroup(key, null, true)
+
+    private fun openGroup(key: Any, dataKey: Any?, counted: Boolean) {
+        val parent = current()
+        val id: Any = if (!counted) Pair(key, dataKey) else {
+            val n = parent.childCount[key] ?: 0
+            parent.childCount[key] = n + 1
+            Pair(key, n)
+        }
+        val group = parent.children.getOrPut(id) { Group(key) }
+        group.begin(pass)
+        stack.add(group)
+        providerMarks.add(providers.size)
+    }
+
+    fun endGroup() {
+        if (stack.size <= 1) return
+        stack.removeAt(stack.size - 1).finish(pass)
+        val mark = providerMarks.removeAt(providerMarks.size - 1)
+        while (providers.size > mark) providers.removeAt(providers.size - 1)
+    }
+
+    fun startRestartGroup(key: Int): Composer { startGroup(key); return this }
+    fun endRestartGroup(): ScopeUpdateScope? { endGroup(); return ScopeUpdateScope() }
+    fun startReplaceableGroup(key: Int) = startGroup(key)
+    fun endReplaceableGroup() = endGroup()
+    fun startReplaceGroup(key: Int) = startGroup(key)
+    fun endReplaceGroup() = endGroup()
+    fun startMovableGroup(key: Int, dataKey: Any?) = startGroup(key, dataKey)
+    fun endMovableGroup() = endGroup()
+    fun startReusableGroup(key: Int, dataKey: Any?) = startGroup(key, dataKey)
+    fun endReusableGroup() = endGroup()
+    fun startDefaults() {}
+    fun endDefaults() {}
+    fun skipToGroupEnd() {}
+    fun skipCurrentGroup() {}
+    fun disableReusing() {}
+    fun enableReusing() {}
+    fun deactivateToEndGroup(changed: Boolean) {}
+    fun sourceInformation(info: String) {}
+    fun sourceInformationMarkerStart(key: Int, info: String) {}
+    fun sourceInformationMarkerEnd() {}
+    fun collectParameterInformation() {}
+    fun recordUsed(scope: Any?) {}
+    fun recordSideEffect(effect: () -> Unit) { afterApply.add(effect) }
+
+    /** Ends a group, or a node when [isNode]. */
+    fun end(isNode: Boolean) { if (isNode) endNode() else endGroup() }
+
+    // Slots.
+    /** As in Compose: a slot not there yet reads Empty, and the update that follows adds it. */
+    fun rememberedValue(): Any? {
+        val g = current()
+        if (g.slotIndex < g.slots.size) {
+            g.append = false
+            return g.slots[g.slotIndex++]
+        }
+        g.append = true
+        return Empty
+    }
+
+    fun updateRememberedValue(value: Any?) {
+        val g = current()
+        if (g.append || g.slotIndex == 0) {
+            g.append = false
+            g.slots.add(g.slotIndex++, value)
+            if (value is RememberObserver) afterApply.add { value.onRemembered() }
+            return
+        }
+        val i = g.slotIndex - 1
+        val old = g.slots[i]
+        if (old !== value && old is RememberObserver) old.onForgotten()
+        g.slots[i] = value
+        if (old !== value && value is RememberObserver) afterApply.add { value.onRemembered() }
+    }
+
+    fun nextSlot(): Any? = rememberedValue()
+    fun updateValue(value: Any?) = updateRememberedValue(value)
+
+    /** A slot found by a key (a source-form remember's lambda class), not by its position. */
+    internal fun keyedSlot(key: Any): Pair<Any, Any?> {
+        val g = current()
+        val n = g.keyedCount[key] ?: 0
+        g.keyedCount[key] = n + 1
+        val id = Pair(key, n)
+        g.keyedUsed.add(id)
+        return id to (if (g.keyed.containsKey(id)) g.keyed[id] else Empty)
+    }
+
+    internal fun setKeyedSlot(id: Any, value: Any?) {
+        val g = current()
+        val old = g.keyed.put(id, value)
+        if (old !== value && old is RememberObserver) old.onForgotten()
+        if (old !== value && value is RememberObserver) afterApply.add { value.onRemembered() }
+    }
+
+    fun changed(value: Any?): Boolean {
+        val old = rememberedValue()
+        if (old != Empty && old == value) return false
+        updateRememberedValue(value)
+        return true
+    }
+
+    fun changed(value: Int): Boolean = changed(value as Any?)
+    fun changed(value: Long): Boolean = changed(value as Any?)
+    fun changed(value: Float): Boolean = changed(value as Any?)
+    fun changed(value: Double): Boolean = changed(value as Any?)
+    fun changed(value: Boolean): Boolean = changed(value as Any?)
+    fun changed(value: Char): Boolean = changed(value as Any?)
+    fun changed(value: Short): Boolean = changed(value as Any?)
+    fun changed(value: Byte): Boolean = changed(value as Any?)
+
+    fun changedInstance(value: Any?): Boolean {
+        val old = rememberedValue()
+        if (old != Empty && old === value) return false
+        updateRememberedValue(value)
+        return true
+    }
+
+    inline fun <T> cache(invalid: Boolean, block: () -> T): T {
+        var value = rememberedValue()
+        if (invalid || value === Empty) {
+            value = block()
+            updateRememberedValue(value)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return value as T
+    }
+
+    // Composition locals.
+    fun <T> consume(local: CompositionLocal<T>): T {
+        for (i in providers.indices.reversed()) {
+            val map = providers[i]
+            if (map.containsKey(local)) {
+                @Suppress("UNCHECKED_CAST")
+                return readValue(map[local]) as T
+            }
+        }
+        return local.defaultValue()
+    }
+
+    private fun readValue(value: Any?): Any? = if (value is State<*>) value.value else value
+
+    fun startProviders(values: Array<out ProvidedValue<*>>) {
+        startGroup(201)
+        providers.add(values.associate { it.compositionLocal to it.value })
+    }
+
+    fun startProvider(value: ProvidedValue<*>) = startProviders(arrayOf(value))
+    fun endProviders() = endGroup()
+    fun endProvider() = endGroup()
+
+    internal fun provide(values: Map<CompositionLocal<*>, Any?>) { providers.add(values) }
+
+    private fun snapshotLocals(): Map<CompositionLocal<*>, Any?> {
+        val all = LinkedHashMap<CompositionLocal<*>, Any?>()
+        providers.forEach { all.putAll(it) }
+        return all
+    }
+
+    // Nodes.
+    fun startNode() {
+        val node = UiNode("node")
+        parentNode().children.add(node)
+        nodeStack.add(node)
+        startGroup(125)
+    }
+
+    fun startReusableNode() = startNode()
+    fun <T> createNode(factory: () -> T) { factory() }
+    fun useNode() {}
+
+    fun endNode() {
+        endGroup()
+        if (nodeStack.size > 1) nodeStack.removeAt(nodeStack.size - 1)
+    }
+
+    /** The node the next recorded element goes into. */
+    fun parentNode(): UiNode = nodeStack[nodeStack.size - 1]
+
+    /** Records a node around [content] (a Text, a button, a field...). */
+    fun <R> recordNode(node: UiNode, content: () -> R): R {
+        parentNode().children.add(node)
+        nodeStack.add(node)
+        try {
+            return content()
+        } finally {
+            nodeStack.removeAt(nodeStack.size - 1)
+        }
+    }
+
+    fun <V, T> apply(value: V, block: T.(V) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (parentNode() as T).block(value)
+    }
+
+    fun buildContext(): CompositionContext = CompositionContext(composition)
+
+    /** Reads of states during a pass make this composition recompose when they change. */
+    internal fun recordRead(state: Any) { composition.reads.add(state) }
+
+    // The obfuscated names of the same members.
+    fun c0(key: Int): Composer = startRestartGroup(key)
+    fun v(): ScopeUpdateScope? = endRestartGroup()
+    fun b0(key: Int) = startReplaceableGroup(key)
+    fun Y(key: Int) = startReplaceableGroup(key)
+    fun a0(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+    fun r(isNode: Boolean) = end(isNode)
+    fun q(isNode: Boolean) = end(isNode)
+    fun F(): Boolean = skipping
+    fun U() = skipToGroupEnd()
+    fun P(): Any? = rememberedValue()
+    val P: Int get() = compositeKeyHash
+    fun k0(value: Any?) = updateRememberedValue(value)
+    fun g(value: Any?): Boolean = changed(value)
+    fun i(value: Any?): Boolean = changedInstance(value)
+    fun e(value: Int): Boolean = changed(value)
+    fun f(value: Long): Boolean = changed(value)
+    fun c(value: Float): Boolean = changed(value)
+    fun h(value: Boolean): Boolean = changed(value)
+    fun d(value: Double): Boolean = changed(value)
+    fun <T> l(local: CompositionLocal<T>): T = consume(local)
+    fun n(): CompositionLocalMap = currentCompositionLocalMap
+    fun e0() = startNode()
+    fun <T> m(factory: () -> T) = createNode(factory)
+    fun n0() = useNode()
+    val O: Boolean get() = inserting
+    val a: Applier<Any?> get() = applier
+    fun W() = startDefaults()
+    fun s() = endDefaults()
+    fun D(): Boolean = defaultsInvalid
+
+    // The renamed packages' names.
+    fun isSkipping(): Boolean = skipping
+    fun isInserting(): Boolean = inserting
+
+    companion object {
+        /** The marker a slot holds before anything was remembered in it. */
+        @JvmField
+        val Empty: Any = object {
+            override fun toString() = "Empty"
+        }
+    }
+}
+
+/** The composer of the pass that runs now, for the source-form composables. */
+internal var currentComposerOrNull: Composer? = null
+
+val currentComposer: Composer
+    get() = currentComposerOrNull ?: error("not in a composition")
+
+val currentCompositeKeyHash: Int get() = currentComposer.compositeKeyHash
+
+/** Nodes are records here; the applier only exists for the type checks of the compiled code. */
+interface Applier<N> {
+    val current: N
+}
+
+object UiApplier : Applier<Any?> {
+    override val current: Any? get() = null
+}
+
+open class CompositionContext internal constructor(internal val composition: Composition?)
+
+/** A composition: its content, its groups and the screen its last pass recorded. */
+class Composition(private val content: Any?) {
+    internal val rootGroup = Group(0)
+    internal val reads: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
+    private val composer = Composer(this)
+    private var scheduled = false
+    private var disposed = false
+    private val handler = Handler(Looper.getMainLooper())
+
+    /** The screen that the last pass recorded. */
+    var screen: UiNode = UiNode("screen")
+        private set
+
+    var onScreen: ((UiNode) -> Unit)? = null
+
+    init {
+        synchronized(active) { active.add(this) }
+    }
+
+    fun compose() {
+        if (disposed) return
+        scheduled = false
+        reads.clear()
+        composer.afterApply.clear()
+        screen = composer.run { invokeComposable(content, this) }
+        val effects = ArrayList(composer.afterApply)
+        composer.afterApply.clear()
+        effects.forEach { it() }
+        onScreen?.invoke(screen)
+    }
+
+    fun invalidate() {
+        if (disposed || scheduled) return
+        scheduled = true
+        if (Looper.myLooper() == Looper.getMainLooper()) handler.post { compose() }
+        else handler.post { compose() }
+    }
+
+    internal fun stateChanged(state: Any) {
+        if (state in reads) invalidate()
+    }
+
+    fun dispose() {
+        if (disposed) return
+        disposed = true
+        synchronized(active) { active.remove(this) }
+        rootGroup.dispose()
+    }
+
+    companion object {
+        internal val active = ArrayList<Composition>()
+
+        /** Every live composition, the newest last. */
+        @JvmStatic
+        fun all(): List<Composition> = synchronized(active) { ArrayList(active) }
+    }
+}
+
+/** Calls a composable given in any of the three forms: (Composer, Int) or () -> Unit. */
+@Suppress("UNCHECKED_CAST")
+fun invokeComposable(content: Any?, composer: Composer) {
+    when (content) {
+        null -> {}
+        is ComposableFunction -> content.compose(composer)
+        is Function2<*, *, *> -> (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        is Function0<*> -> content.invoke()
+        else -> error("not a composable: $content")
+    }
+}
+
+/** A composable that takes only the composer. */
+fun interface ComposableFunction {
+    fun compose(composer: Composer)
+}

@@ -1,0 +1,33 @@
+// Stand-in for Compose's font values: kept, never loaded.
+package androidx.compose.ui.text.font
+
+@JvmInline
+value class FontWeight(val weight: Int) {
+    companion object {
+        val Thin = FontWeight(100)
+        val Light = FontWeight(300)
+        val Normal = FontWeight(400)
+        val Medium = FontWeight(500)
+        val SemiBold = FontWeight(600)
+        val Bold = FontWeight(700)
+        val ExtraBold = FontWeight(800)
+        val Black = FontWeight(900)
+    }
+}
+
+@JvmInline
+value class FontStyle(val value: Int) {
+    companion object {
+        val Normal = FontStyle(0)
+        val Italic = FontStyle(1)
+    }
+}
+
+open class FontFamily {
+    companion object {
+        val Default = FontFamily()
+        val SansSerif = FontFamily()
+        val Serif = FontFamily()
+        val Monospace = FontFamily()
+    }
+}
