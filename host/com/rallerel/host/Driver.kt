@@ -1,0 +1,122 @@
+// The host's part: drives an activity under Robolectric as a user would. It starts the activity
+// with an intent, lets the main looper and background work run, reads what the Compose stand-in
+// recorded (texts and controls) and presses controls by their text. It asserts nothing.
+package com.rallerel.host
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.UiNode
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+class Driver {
+    var controller: ActivityController<out Activity>? = null
+        private set
+    val activity: Activity? get() = controller?.get()
+
+    /** Marks the device as a TV (leanback) or a phone (touch screen). */
+    fun device(tv: Boolean) {
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.setSystemFeature(PackageManager.FEATURE_LEANBACK, tv)
+        pm.setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, !tv)
+    }
+
+    /** Starts [intent]'s activity and follows it to the activity it hands over to, if any. */
+    fun <T : Activity> start(type: Class<T>, intent: Intent): Driver {
+        intent.setClass(RuntimeEnvironment.getApplication(), type)
+        controller = Robolectric.buildActivity(type, intent).setup()
+        settle()
+        follow()
+        return this
+    }
+
+    /** When the activity finished and started another one of the app, that one is started. */
+    private fun follow() {
+        val current = activity ?: return
+        if (!current.isFinishing) return
+        val next = shadowOf(current).nextStartedActivity ?: return
+        val name = next.component?.className ?: return
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<out Activity>
+        start(type, next)
+    }
+
+    /** Runs the main looper, advancing the clock a little at a time, until the screen is still. */
+    fun settle(rounds: Int = 30) {
+        var quiet = 0
+        var last = ""
+        repeat(rounds) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            val now = screenText()
+            if (now == last && shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0
+            last = now
+            if (quiet >= 3) return
+        }
+    }
+
+    /** Lets [seconds] of the clock pass. */
+    fun wait(seconds: Double) {
+        ShadowLooper.idleMainLooper((seconds * 1000).toLong(), java.util.concurrent.TimeUnit.MILLISECONDS)
+        settle()
+    }
+
+    /** The screen of the newest live composition. */
+    fun screen(): UiNode = Composition.all().lastOrNull()?.screen ?: UiNode("screen")
+
+    fun screenText(): String = screen().lines().joinToString("\n")
+
+    fun lines(): List<String> {
+        val out = ArrayList(screen().lines())
+        ShadowToast.getLatestToast()?.let { out.add("toast: ${ShadowToast.getTextOfLatestToast()}") }
+        return out
+    }
+
+    private fun control(text: String): UiNode =
+        screen().findControl(text) ?: error("no control \"$text\" on the screen:\n${screenText()}")
+
+    fun tap(text: String) { control(text).onClick!!.invoke(); settle() }
+
+    fun longTap(text: String) { control(text).onLongClick!!.invoke(); settle() }
+
+    fun type(label: String, value: String) {
+        val field = screen().controls().firstOrNull { it.onValueChange != null && it.label().contains(label) }
+            ?: error("no field \"$label\" on the screen:\n${screenText()}")
+        field.onValueChange!!.invoke(value)
+        settle()
+    }
+
+    fun toggle(label: String) {
+        val node = control(label)
+        node.onCheckedChange!!.invoke(node.checked != true)
+        settle()
+    }
+
+    fun slide(label: String, value: Float) { control(label).onProgressChange!!.invoke(value); settle() }
+
+    fun back() {
+        activity?.onBackPressed()
+        settle()
+    }
+
+    fun pause() { controller?.pause(); settle() }
+    fun resume() { controller?.resume(); settle() }
+    fun stop() { controller?.pause()?.stop(); settle() }
+
+    /** Recreates the activity, as after a restart. */
+    fun restart() {
+        val c = controller ?: return
+        val intent = c.get().intent
+        c.pause().stop().destroy()
+        @Suppress("UNCHECKED_CAST")
+        start(c.get().javaClass as Class<Activity>, Intent(intent))
+    }
+}

@@ -1,0 +1,68 @@
+// The start command's launcher (the host's part): starts MainActivity, TVActivity or
+// PlayerActivity under Robolectric with the intent given by system properties, performs the given
+// steps and prints the screen after each. It asserts nothing. See README.md, "Start".
+package com.rallerel.host
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class Launcher {
+
+    @Test
+    fun launch() {
+        val driver = Driver()
+        driver.device(System.getProperty("launch.tv") == "true")
+        val name = System.getProperty("launch.activity") ?: "Main"
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("com.rallerel.${name}Activity") as Class<out Activity>
+        val intent = Intent()
+        System.getProperty("launch.action")?.let { intent.action = it }
+        System.getProperty("launch.data")?.let { intent.data = Uri.parse(it) }
+        extras(intent, System.getProperty("launch.extras") ?: "")
+        driver.start(type, intent)
+        print("start ${driver.activity?.javaClass?.simpleName}", driver)
+        for (step in (System.getProperty("launch.steps") ?: "").split('|').filter { it.isNotBlank() }) {
+            val verb = step.substringBefore(':')
+            val arg = step.substringAfter(':', "")
+            when (verb) {
+                "tap" -> driver.tap(arg)
+                "longtap" -> driver.longTap(arg)
+                "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('='))
+                "toggle" -> driver.toggle(arg)
+                "slide" -> driver.slide(arg.substringBefore('='), arg.substringAfter('=').toFloat())
+                "wait" -> driver.wait(arg.toDouble())
+                "back" -> driver.back()
+                "pause" -> driver.pause()
+                "resume" -> driver.resume()
+                "stop" -> driver.stop()
+                "restart" -> driver.restart()
+                else -> error("unknown step \"$step\"")
+            }
+            print(step, driver)
+        }
+    }
+
+    private fun print(title: String, driver: Driver) {
+        println("== $title")
+        driver.lines().forEach { println(it) }
+    }
+
+    /** Extras as key=value pairs separated by ';'; a value may be typed as i:3, l:3, b:true. */
+    private fun extras(intent: Intent, spec: String) {
+        for (pair in spec.split(';').filter { it.contains('=') }) {
+            val key = pair.substringBefore('=')
+            val value = pair.substringAfter('=')
+            when {
+                value.startsWith("i:") -> intent.putExtra(key, value.drop(2).toInt())
+                value.startsWith("l:") -> intent.putExtra(key, value.drop(2).toLong())
+                value.startsWith("b:") -> intent.putExtra(key, value.drop(2).toBoolean())
+                else -> intent.putExtra(key, value)
+            }
+        }
+    }
+}
