@@ -23,7 +23,7 @@ import com.rallerel.util.Native
 import app.compose.ContentLambda
 import compose.ActivityHelper
 import content.CallbackAction
-import device.DeviceType
+import app.device.DeviceType
 import app.device.DeviceTypes
 import extras.EmptyCreationExtras
 import helpers.ItemFetcher
@@ -172,7 +172,7 @@ class MainActivity : BaseComposeActivity(0) {
         super.onCreate(savedInstanceState)
 
         // Redirigir a TVActivity si es Android TV
-        if (DeviceTypes.getDeviceType(this) == DeviceType.TV) {
+        if (DeviceTypes.detectDeviceType(this) == DeviceType.TV) {
             startActivity(Intent(this, TVActivity::class.java))
             finish()
             return

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import bundle.ListHelper
 import app.compose.ContentLambda
 import compose.ActivityHelper
-import device.DeviceType
+import app.device.DeviceType
 import app.device.DeviceTypes
 import exoplayer.ExoPlayerImpl
 import helpers.ItemFetcher
@@ -152,7 +152,7 @@ class PlayerActivity : ComponentActivityBase(), ComponentManager {
         if (media == null) return
 
         val currentOrientation = resources.configuration.orientation
-        val isTV = DeviceTypes.getDeviceType(this) == DeviceType.TV
+        val isTV = DeviceTypes.detectDeviceType(this) == DeviceType.TV
 
         // On a phone in portrait, non-stream media (or an explicit landscape request) first forces
         // landscape and stops here. Content is set later, when the rotation reaches

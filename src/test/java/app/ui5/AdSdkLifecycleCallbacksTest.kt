@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -16,8 +15,7 @@ import java.util.concurrent.TimeUnit
 class AdSdkLifecycleCallbacksTest {
 
     @Test
-    fun adActivityIsFinishedThirtySecondsAfterResumeAndOthersStay() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AdSdkLifecycleCallbacks())
+    fun appFinishesAdActivitiesThirtySecondsAfterResumeAndKeepsOthers() {
         val ad = Robolectric.buildActivity(TestAdActivity::class.java).setup().get()
         val other = Robolectric.buildActivity(Activity::class.java).setup().get()
 
