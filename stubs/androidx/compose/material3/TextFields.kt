@@ -1,0 +1,98 @@
+// Stand-in for Compose material3's text fields: each records a field node showing its value;
+// typing into the node calls onValueChange. The label comes from the label composable, and from
+// the placeholder while the field is empty.
+package androidx.compose.material3
+
+import androidx.compose.material3.internal.invokeContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.emitNode
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+
+@Composable
+fun OutlinedTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
+    textStyle: TextStyle? = null,
+    label: (@Composable () -> Unit)? = null,
+    placeholder: (@Composable () -> Unit)? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    prefix: (@Composable () -> Unit)? = null,
+    suffix: (@Composable () -> Unit)? = null,
+    supportingText: (@Composable () -> Unit)? = null,
+    isError: Boolean = false,
+    visualTransformation: Any? = null,
+    keyboardOptions: Any? = null,
+    keyboardActions: Any? = null,
+    singleLine: Boolean = false,
+    maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
+    minLines: Int = 1,
+    interactionSource: Any? = null,
+    shape: Shape? = null,
+    colors: Any? = null,
+) = showField(value, onValueChange, modifier, enabled && !readOnly, label, placeholder, leadingIcon, trailingIcon, supportingText, currentComposer)
+
+@Composable
+fun TextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
+    textStyle: TextStyle? = null,
+    label: (@Composable () -> Unit)? = null,
+    placeholder: (@Composable () -> Unit)? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    prefix: (@Composable () -> Unit)? = null,
+    suffix: (@Composable () -> Unit)? = null,
+    supportingText: (@Composable () -> Unit)? = null,
+    isError: Boolean = false,
+    visualTransformation: Any? = null,
+    keyboardOptions: Any? = null,
+    keyboardActions: Any? = null,
+    singleLine: Boolean = false,
+    maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
+    minLines: Int = 1,
+    interactionSource: Any? = null,
+    shape: Shape? = null,
+    colors: Any? = null,
+) = showField(value, onValueChange, modifier, enabled && !readOnly, label, placeholder, leadingIcon, trailingIcon, supportingText, currentComposer)
+
+/**
+ * Records a field showing [value]; typing calls [onValueChange] (a (String) -> Unit, or a
+ * function of Any? in compiled code). The label and, while the value is empty, the placeholder
+ * make its label.
+ */
+@Suppress("UNCHECKED_CAST")
+fun showField(
+    value: String,
+    onValueChange: Any?,
+    modifier: Modifier?,
+    enabled: Boolean,
+    label: Any?,
+    placeholder: Any?,
+    leadingIcon: Any?,
+    trailingIcon: Any?,
+    supportingText: Any?,
+    composer: Composer,
+) {
+    emitNode("field", modifier ?: Modifier, composer, configure = {
+        this.value = value
+        this.onValueChange = { text -> (onValueChange as Function1<Any?, Any?>).invoke(text) }
+        this.enabled = this.enabled && enabled
+    }) {
+        invokeContent(leadingIcon, composer)
+        invokeContent(label, composer)
+        if (value.isEmpty()) invokeContent(placeholder, composer)
+        invokeContent(trailingIcon, composer)
+        invokeContent(supportingText, composer)
+    }
+}
