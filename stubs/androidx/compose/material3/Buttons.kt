@@ -9,7 +9,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.emitNode
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 
 @Composable
 fun Button(
@@ -106,4 +108,59 @@ fun showButton(onClick: Any?, modifier: Modifier?, enabled: Boolean, content: An
     }) {
         invokeContent(content, composer, scope)
     }
+}
+
+/** The colours of a button when enabled and disabled. */
+class ButtonColors(
+    val containerColor: Color,
+    val contentColor: Color,
+    val disabledContainerColor: Color,
+    val disabledContentColor: Color,
+) {
+    fun containerColor(enabled: Boolean): Color = if (enabled) containerColor else disabledContainerColor
+    fun contentColor(enabled: Boolean): Color = if (enabled) contentColor else disabledContentColor
+}
+
+/** The elevations of a button in its states; nothing casts a shadow here. */
+class ButtonElevation(
+    val defaultElevation: Dp,
+    val pressedElevation: Dp,
+    val focusedElevation: Dp,
+    val hoveredElevation: Dp,
+    val disabledElevation: Dp,
+)
+
+object ButtonDefaults {
+    @Composable
+    fun buttonColors(
+        containerColor: Color = MaterialTheme.colorScheme.primary,
+        contentColor: Color = MaterialTheme.colorScheme.onPrimary,
+        disabledContainerColor: Color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.12f),
+        disabledContentColor: Color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f),
+    ): ButtonColors = ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+    @Composable
+    fun outlinedButtonColors(
+        containerColor: Color = Color.Transparent,
+        contentColor: Color = MaterialTheme.colorScheme.primary,
+        disabledContainerColor: Color = Color.Transparent,
+        disabledContentColor: Color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f),
+    ): ButtonColors = ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+    @Composable
+    fun textButtonColors(
+        containerColor: Color = Color.Transparent,
+        contentColor: Color = MaterialTheme.colorScheme.primary,
+        disabledContainerColor: Color = Color.Transparent,
+        disabledContentColor: Color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f),
+    ): ButtonColors = ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+    @Composable
+    fun buttonElevation(
+        defaultElevation: Dp = Dp(0f),
+        pressedElevation: Dp = Dp(0f),
+        focusedElevation: Dp = Dp(0f),
+        hoveredElevation: Dp = Dp(1f),
+        disabledElevation: Dp = Dp(0f),
+    ): ButtonElevation = ButtonElevation(defaultElevation, pressedElevation, focusedElevation, hoveredElevation, disabledElevation)
 }

@@ -148,3 +148,6 @@ fun showSheet(modifier: Modifier?, sheetState: SheetState, contentColor: Color, 
         androidx.compose.material3.internal.invokeContent(content, composer, LayoutScopes.column)
     }, composer, null)
 }
+
+/** What the sheet's window does: the secure flag and whether back dismisses it. */
+class ModalBottomSheetProperties(val securePolicy: Any? = null, val shouldDismissOnBackPress: Boolean = true)

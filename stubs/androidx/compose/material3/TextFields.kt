@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.emitNode
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 
@@ -95,4 +96,39 @@ fun showField(
         invokeContent(trailingIcon, composer)
         invokeContent(supportingText, composer)
     }
+}
+
+/** The colours of a text field; only kept. */
+class TextFieldColors(
+    val focusedTextColor: Color,
+    val unfocusedTextColor: Color,
+    val focusedContainerColor: Color,
+    val unfocusedContainerColor: Color,
+    val cursorColor: Color,
+)
+
+/**
+ * The decoration around a basic text field: its label, the placeholder while the value is empty,
+ * its icons, the field itself and its supporting text. The field node is the basic text field's.
+ */
+fun decorateTextField(
+    value: String,
+    innerTextField: Any?,
+    label: Any?,
+    placeholder: Any?,
+    leadingIcon: Any?,
+    trailingIcon: Any?,
+    prefix: Any?,
+    suffix: Any?,
+    supportingText: Any?,
+    composer: Composer,
+) {
+    invokeContent(leadingIcon, composer)
+    invokeContent(label, composer)
+    if (value.isEmpty()) invokeContent(placeholder, composer)
+    invokeContent(prefix, composer)
+    invokeContent(innerTextField, composer)
+    invokeContent(suffix, composer)
+    invokeContent(trailingIcon, composer)
+    invokeContent(supportingText, composer)
 }
