@@ -1,0 +1,21 @@
+// Holder under the short name "F0" for members of several libraries that the compiled code reaches
+// through F0.c_2: the static fields where the code caches material icons it builds itself, and
+// media3's Util.toLowerInvariant.
+package F0
+
+import androidx.compose.ui.graphics.vector.ImageVector
+import java.util.Locale
+
+object c_2 {
+    /** The cached "Filled.Menu" icon. */
+    @JvmField
+    var d: ImageVector? = null
+
+    /** The cached playlist icon. */
+    @JvmField
+    var b: ImageVector? = null
+
+    /** [text] in lower case, whatever the default locale (media3's Util.toLowerInvariant). */
+    @JvmStatic
+    fun R(text: String?): String? = text?.lowercase(Locale.US)
+}
