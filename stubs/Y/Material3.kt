@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 typealias O_2 = ColorScheme
 typealias I3_2 = Typography
@@ -238,3 +239,73 @@ class j1_2(@JvmField val sheetState: SheetState, completion: Any?) : suspend (Co
 class k1(@JvmField val sheetState: SheetState, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = sheetState.hide()
 }
+
+/** Scaffold. */
+object o2_2 {
+    @JvmStatic
+    fun a(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+        floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: Any?,
+        composer: Composer, changed: Int, default: Int,
+    ) = androidx.compose.material3.Scaffold(
+        modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor,
+        contentColor, contentWindowInsets, content, composer, changed, default,
+    )
+}
+
+/** The text field defaults: "c" gives the colours of the scheme. */
+object u3 {
+    @JvmStatic
+    fun c(scheme: ColorScheme, composer: Composer): TextFieldColors =
+        TextFieldColors(scheme.onSurface, scheme.onSurface, scheme.surfaceVariant, scheme.surfaceVariant, scheme.primary)
+}
+
+/** OutlinedTextField. */
+object x3_2 {
+    @JvmStatic
+    fun a(
+        value: String, onValueChange: Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
+        supportingText: Any?, isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) = androidx.compose.material3.OutlinedTextField(
+        value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
+        prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine,
+        maxLines, minLines, interactionSource, shape, colors, composer, changed, changed1, changed2, default,
+    )
+}
+
+/**
+ * A drawer action run in a coroutine of [scope]: made with the drawer first it closes the drawer
+ * (the open drawer's dismiss action); made with the scope first it opens a closed drawer and
+ * closes an open one (the menu button's action).
+ */
+class J1_2 private constructor(
+    @JvmField val drawerState: DrawerState?,
+    @JvmField val scope: CoroutineScope,
+    private val toggle: Boolean,
+) : Function0<Any?> {
+    constructor(drawerState: DrawerState, scope: CoroutineScope) : this(drawerState, scope, false)
+    constructor(scope: CoroutineScope, drawerState: DrawerState?) : this(drawerState, scope, true)
+
+    override fun invoke(): Any? {
+        val state = drawerState ?: return Unit
+        scope.launch { if (toggle && state.isClosed) state.open() else state.close() }
+        return Unit
+    }
+}
+
+/** Brings a released sheet to rest: nothing is dragged here, so it stays at its value. */
+class q1_2(@JvmField val sheetState: SheetState, @JvmField val velocity: Float, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {}
+}
+
+/** When the sheet has come to rest hidden, calls [onHidden]. */
+class p1_2(@JvmField val sheetState: SheetState, @JvmField val onHidden: () -> Any?, @JvmField val kind: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        if (!sheetState.isVisible) onHidden()
+    }
+}
+
+typealias g3_2 = androidx.compose.material3.TabPosition

@@ -105,7 +105,10 @@ class TextFieldColors(
     val focusedContainerColor: Color,
     val unfocusedContainerColor: Color,
     val cursorColor: Color,
-)
+) {
+    /** The compiled copy: every colour as a packed Long (null for the selection colours); only kept. */
+    fun a(vararg colors: Any?): TextFieldColors = this
+}
 
 /**
  * The decoration around a basic text field: its label, the placeholder while the value is empty,
@@ -132,3 +135,24 @@ fun decorateTextField(
     invokeContent(trailingIcon, composer)
     invokeContent(supportingText, composer)
 }
+
+/**
+ * The compiled form of OutlinedTextField and TextField: value, onValueChange, modifier, enabled,
+ * readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix,
+ * supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine,
+ * maxLines, minLines, interactionSource, shape, colors, the composer, three changed words and the
+ * defaults mask.
+ */
+fun OutlinedTextField(
+    value: String, onValueChange: Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+    label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
+    supportingText: Any?, isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?,
+    singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?,
+    composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+) = showField(
+    value, onValueChange, if (default and 4 != 0) null else modifier,
+    (default and 8 != 0 || enabled) && (default and 16 != 0 || !readOnly),
+    if (default and 64 != 0) null else label, if (default and 128 != 0) null else placeholder,
+    if (default and 256 != 0) null else leadingIcon, if (default and 512 != 0) null else trailingIcon,
+    if (default and 4096 != 0) null else supportingText, composer,
+)
