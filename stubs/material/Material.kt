@@ -163,3 +163,12 @@ private fun color(bits: Long) = Color(bits.toULong())
 
 private fun showDrawerItem(label: Any?, onClick: Any?, modifier: Modifier?, icon: Any?, badge: Any?, composer: Composer) =
     androidx.compose.material3.showItem(label, null, onClick, modifier, icon, badge, composer)
+
+/** A click handler that calls the action it wraps (a clickable text's or a button's onClick). */
+class ClickLambda(@JvmField val kind: Int, @JvmField val action: Any?) : Function0<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        (action as Function0<Any?>).invoke()
+        return Unit
+    }
+}

@@ -269,3 +269,19 @@ fun showSurface(
         invokeContent(content, composer, scope)
     }
 }
+
+/** What a tab row tells its tabs: whether the row holds the focus. */
+interface TabRowScope {
+    val isActivated: Boolean
+}
+
+class TabColors(
+    val contentColor: Color,
+    val inactiveContentColor: Color,
+    val selectedContentColor: Color,
+    val focusedContentColor: Color,
+    val focusedSelectedContentColor: Color,
+    val disabledContentColor: Color,
+    val disabledInactiveContentColor: Color,
+    val disabledSelectedContentColor: Color,
+)
