@@ -12,8 +12,17 @@ import java.lang.reflect.Proxy
 /** Calls [content], handing [scope] (a layout scope, or a value such as a padding) to content that takes one. */
 @Suppress("UNCHECKED_CAST")
 fun invokeContent(content: Any?, composer: Composer, scope: Any? = null) {
-    val body = if (content is ComposableLambdaImpl) content.block else content
-    when (body) {
+    if (content is ComposableLambdaImpl) {
+        // A holder is a function of every arity (a cast to one arity would be refused): call the
+        // arity of its body.
+        when (content.block) {
+            null -> {}
+            is Function3<*, *, *, *> -> content.invoke(scope, composer, 0)
+            else -> content.invoke(composer, 0)
+        }
+        return
+    }
+    when (content) {
         null -> {}
         is Function3<*, *, *, *> -> (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, 0)
         is Function2<*, *, *> -> (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
