@@ -1,7 +1,6 @@
 // Holders for Compose's vector images under the renamed root "vectors": the image, its builder in
 // the compiled form (a name, sizes, a viewport, a tint; paths are added and the image is built)
-// and the default fill type. Nothing is drawn, so an image keeps its name only (the part after
-// the icon set, as the material icons are named).
+// and the default fill type. Nothing is drawn, so an image keeps its name and its paths only.
 package vectors
 
 import androidx.compose.material.icons.namedIcon
@@ -22,7 +21,7 @@ class VectorImageBuilder(
 ) {
     private val paths = ArrayList<Any?>()
 
-    fun build(): ImageVector = ImageVector(name.substringAfterLast('.'))
+    fun build(): ImageVector = ImageVector(name)
 
     companion object {
         /** Adds a path (its nodes, fill type and fill) to [builder]. */
