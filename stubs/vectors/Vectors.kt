@@ -1,6 +1,7 @@
 // Holders for Compose's vector images under the renamed root "vectors": the image, its builder in
 // the compiled form (a name, sizes, a viewport, a tint; paths are added and the image is built)
-// and the default fill type. Nothing is drawn, so an image keeps its name and its paths only.
+// and the default fill type. Nothing is drawn: the builder collects the paths, the image keeps its
+// name.
 package vectors
 
 import androidx.compose.material.icons.namedIcon
