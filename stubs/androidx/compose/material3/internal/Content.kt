@@ -18,7 +18,9 @@ fun invokeContent(content: Any?, composer: Composer, scope: Any? = null) {
         when (content.block) {
             null -> {}
             is Function3<*, *, *, *> -> content.invoke(scope, composer, 0)
-            else -> content.invoke(composer, 0)
+            is Function2<*, *, *> -> content.invoke(composer, 0)
+            is Function1<*, *> -> content.invoke(scope)
+            else -> content.invoke()
         }
         return
     }
