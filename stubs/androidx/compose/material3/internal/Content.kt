@@ -15,12 +15,11 @@ fun invokeContent(content: Any?, composer: Composer, scope: Any? = null) {
     if (content is ComposableLambdaImpl) {
         // A holder is a function of every arity (a cast to one arity would be refused): call the
         // arity of its body.
-        when (content.block) {
+        when (val body = content.block) {
             null -> {}
             is Function3<*, *, *, *> -> content.invoke(scope, composer, 0)
             is Function2<*, *, *> -> content.invoke(composer, 0)
-            is Function1<*, *> -> content.invoke(scope)
-            else -> content.invoke()
+            else -> invokeContent(body, composer, scope)
         }
         return
     }
