@@ -172,3 +172,18 @@ class ClickLambda(@JvmField val kind: Int, @JvmField val action: Any?) : Functio
         return Unit
     }
 }
+
+typealias TabSlot = androidx.compose.material3.TabPosition
+
+/** SliderDefaults in the compiled form: the thumb is only drawn, so it records nothing. */
+class SliderThumbs private constructor() {
+    fun Thumb(
+        interactionSource: Any?, modifier: Modifier?, colors: Any?, enabled: Boolean, thumbSize: Any?,
+        composer: Composer, changed: Int, default: Int,
+    ) {}
+
+    companion object {
+        @JvmField
+        val INSTANCE: SliderThumbs = SliderThumbs()
+    }
+}
