@@ -3,6 +3,7 @@
 // node they are set on, so the screen record shows the control.
 package androidx.compose.ui
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.UiNode
 import androidx.compose.runtime.UiNodeModifier
 
@@ -11,6 +12,9 @@ interface Modifier {
     fun any(predicate: (Element) -> Boolean): Boolean = foldIn(false) { acc, e -> acc || predicate(e) }
     fun all(predicate: (Element) -> Boolean): Boolean = foldIn(true) { acc, e -> acc && predicate(e) }
     infix fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier(this, other)
+
+    /** The compiled code's name of [then]. */
+    fun h(other: Modifier): Modifier = then(other)
 
     interface Element : Modifier {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
@@ -70,4 +74,33 @@ class DescriptionElement(val description: String) : Modifier.Element, UiNodeModi
 fun applyModifier(node: UiNode, modifier: Modifier) {
     node.modifier = modifier
     modifier.foldIn(Unit) { _, e -> if (e is UiNodeModifier) e.applyTo(node) }
+}
+
+/**
+ * A modifier that a composable factory makes when the node is set up: a source-form
+ * `Modifier.() -> Modifier` or a compiled (Modifier, Composer, Int) -> Modifier.
+ */
+class ComposedModifier(val factory: Any) : Modifier.Element {
+    @Suppress("UNCHECKED_CAST")
+    fun materialize(composer: Composer): Modifier = when (factory) {
+        is Function3<*, *, *, *> -> (factory as Function3<Any?, Any?, Any?, Any?>).invoke(Modifier, composer, 0) as Modifier
+        is Function1<*, *> -> (factory as Function1<Any?, Any?>).invoke(Modifier) as Modifier
+        else -> error("not a modifier factory: $factory")
+    }
+}
+
+fun Modifier.composed(inspectorInfo: Any? = null, factory: Modifier.() -> Modifier): Modifier =
+    this then ComposedModifier(factory)
+
+/** Runs the factories of the composed elements of [modifier], each in its own group. */
+fun Composer.materializeModifier(modifier: Modifier): Modifier {
+    if (modifier.all { it !is ComposedModifier }) return modifier
+    startReplaceableGroup(0x48ae8da7)
+    try {
+        return modifier.foldIn(Modifier as Modifier) { acc, e ->
+            acc then (if (e is ComposedModifier) materializeModifier(e.materialize(this)) else e)
+        }
+    } finally {
+        endReplaceableGroup()
+    }
 }

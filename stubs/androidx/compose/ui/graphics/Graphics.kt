@@ -1,12 +1,21 @@
 // Stand-in for Compose's graphics values: colours, brushes and shapes are only kept.
 package androidx.compose.ui.graphics
 
-/** A colour; its value holds the ARGB bits. */
+/**
+ * A colour; as in Compose, its value holds the ARGB bits in its upper 32 bits (the compiled code
+ * passes colours as that long), and the small value 16 means "unspecified".
+ */
 @JvmInline
 value class Color(val value: ULong) {
-    val alpha: Float get() = ((value.toLong() ushr 24) and 0xff) / 255f
-    fun copy(alpha: Float = this.alpha, red: Float = 0f, green: Float = 0f, blue: Float = 0f): Color =
-        Color(((alpha * 255).toLong() shl 24) or (value.toLong() and 0xffffffL))
+    val alpha: Float get() = ((value.toLong() ushr 56) and 0xff) / 255f
+    val red: Float get() = ((value.toLong() ushr 48) and 0xff) / 255f
+    val green: Float get() = ((value.toLong() ushr 40) and 0xff) / 255f
+    val blue: Float get() = ((value.toLong() ushr 32) and 0xff) / 255f
+    fun copy(alpha: Float = this.alpha, red: Float = this.red, green: Float = this.green, blue: Float = this.blue): Color =
+        Color(
+            ((alpha * 255 + 0.5f).toInt() shl 24) or ((red * 255 + 0.5f).toInt() shl 16) or
+                ((green * 255 + 0.5f).toInt() shl 8) or (blue * 255 + 0.5f).toInt()
+        )
 
     companion object {
         val Black = Color(0xFF000000L)
@@ -25,12 +34,13 @@ value class Color(val value: ULong) {
     }
 }
 
-fun Color(color: Long): Color = Color((color and 0xffffffffL).toULong())
+fun Color(color: Long): Color = Color((color and 0xffffffffL).toULong() shl 32)
 fun Color(color: Int): Color = Color(color.toLong() and 0xffffffffL)
+fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color = Color.Black.copy(alpha, red, green, blue)
 fun Color(red: Int, green: Int, blue: Int, alpha: Int = 0xFF): Color =
     Color(((alpha.toLong() and 0xff) shl 24) or ((red.toLong() and 0xff) shl 16) or ((green.toLong() and 0xff) shl 8) or (blue.toLong() and 0xff))
 
-fun Color.toArgb(): Int = value.toLong().toInt()
+fun Color.toArgb(): Int = (value.toLong() ushr 32).toInt()
 val Color.isUnspecified: Boolean get() = this == Color.Unspecified
 val Color.isSpecified: Boolean get() = !isUnspecified
 
@@ -46,5 +56,91 @@ abstract class Brush {
     }
 }
 
-class SolidColor(val value: Color) : Brush()
-class Gradient(val colors: List<Color>) : Brush()
+open class SolidColor(val value: Color) : Brush()
+open class Gradient(val colors: List<Color>) : Brush()
+
+/** How a colour mixes with what is under it (kept, never applied). */
+@JvmInline
+value class BlendMode(val value: Int) {
+    companion object {
+        val Clear = BlendMode(0)
+        val Src = BlendMode(1)
+        val Dst = BlendMode(2)
+        val SrcOver = BlendMode(3)
+        val DstOver = BlendMode(4)
+        val SrcIn = BlendMode(5)
+        val DstIn = BlendMode(6)
+        val SrcOut = BlendMode(7)
+        val DstOut = BlendMode(8)
+        val SrcAtop = BlendMode(9)
+        val DstAtop = BlendMode(10)
+        val Xor = BlendMode(11)
+        val Plus = BlendMode(12)
+        val Modulate = BlendMode(13)
+        val Screen = BlendMode(14)
+        val Multiply = BlendMode(24)
+    }
+}
+
+/** A colour filter (kept, never applied). */
+open class ColorFilter(val color: Color, val blendMode: BlendMode) {
+    companion object {
+        fun tint(color: Color, blendMode: BlendMode = BlendMode.SrcIn): ColorFilter = ColorFilter(color, blendMode)
+    }
+}
+
+/** The point a layer scales and rotates around, as fractions of its size. */
+@JvmInline
+value class TransformOrigin(val packedValue: Long) {
+    val pivotFractionX: Float get() = Float.fromBits((packedValue shr 32).toInt())
+    val pivotFractionY: Float get() = Float.fromBits(packedValue.toInt())
+
+    companion object {
+        val Center = TransformOrigin(0.5f, 0.5f)
+    }
+}
+
+fun TransformOrigin(pivotFractionX: Float, pivotFractionY: Float) =
+    TransformOrigin((pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xffffffffL))
+
+/** The properties of a graphics layer; kept, nothing is drawn. */
+interface GraphicsLayerScope {
+    var alpha: Float
+    var scaleX: Float
+    var scaleY: Float
+    var translationX: Float
+    var translationY: Float
+    var rotationZ: Float
+    var transformOrigin: TransformOrigin
+    var shape: Shape
+    var clip: Boolean
+}
+
+/** The layer properties a graphicsLayer block sets. */
+open class ReusableGraphicsLayerScope : GraphicsLayerScope {
+    override var alpha = 1f
+    override var scaleX = 1f
+    override var scaleY = 1f
+    override var translationX = 0f
+    override var translationY = 0f
+    override var rotationZ = 0f
+    override var transformOrigin = TransformOrigin.Center
+    override var shape: Shape = RectangleShape
+    override var clip = false
+}
+
+/** A text or shape shadow (kept, never drawn). */
+data class Shadow(val color: Color = Color(0xFF000000L), val offset: Long = 0L, val blurRadius: Float = 0f) {
+    companion object {
+        val None = Shadow()
+    }
+}
+
+/** How a path's inside is decided. */
+@JvmInline
+value class PathFillType(val value: Int) {
+    companion object {
+        val NonZero = PathFillType(0)
+        val EvenOdd = PathFillType(1)
+    }
+}

@@ -12,6 +12,10 @@ value class FontWeight(val weight: Int) {
         val Bold = FontWeight(700)
         val ExtraBold = FontWeight(800)
         val Black = FontWeight(900)
+
+        /** Two weights under the compiled code's names. */
+        val c = Bold
+        val e_3 = SemiBold
     }
 }
 

@@ -30,3 +30,6 @@ class TextDecoration private constructor(val mask: Int) {
         val LineThrough = TextDecoration(2)
     }
 }
+
+/** The direction a run of text was laid out in. */
+enum class ResolvedTextDirection { Ltr, Rtl }
