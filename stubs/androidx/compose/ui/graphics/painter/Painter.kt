@@ -6,6 +6,6 @@ abstract class Painter {
     open val description: String? get() = null
 }
 
-class ResourcePainter(val id: Int) : Painter() {
-    override val description: String get() = "image $id"
+class ResourcePainter(val id: Int, val name: String? = null) : Painter() {
+    override val description: String get() = name ?: "image $id"
 }
