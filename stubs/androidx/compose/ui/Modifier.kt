@@ -20,6 +20,15 @@ interface Modifier {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
     }
 
+    /** The state behind a modifier element; never attached to a layout here. */
+    abstract class Node {
+        var isAttached: Boolean = false
+            private set
+
+        open fun onAttach() {}
+        open fun onDetach() {}
+    }
+
     /** The empty modifier. */
     companion object : Modifier {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial
