@@ -14,20 +14,7 @@ fun stringResource(id: Int): String = stringResource(id, currentComposer)
 
 fun stringResource(id: Int, vararg formatArgs: Any?): String = stringResource(id, formatArgs, currentComposer)
 
-fun pluralStringResource(id: Int, count: Int): String = context(currentComposer).resources.getQuantityString(id, count)
-
-fun pluralStringResource(id: Int, count: Int, vararg formatArgs: Any?): String =
-    context(currentComposer).resources.getQuantityString(id, count, *formatArgs)
-
 fun painterResource(id: Int): Painter = painterResource(id, currentComposer)
-
-fun dimensionResource(id: Int): androidx.compose.ui.unit.Dp {
-    val resources = context(currentComposer).resources
-    return androidx.compose.ui.unit.Dp(resources.getDimension(id) / resources.displayMetrics.density)
-}
-
-fun colorResource(id: Int): androidx.compose.ui.graphics.Color =
-    androidx.compose.ui.graphics.Color(context(currentComposer).resources.getColor(id, null))
 
 // The compiled forms: the composer is passed.
 
