@@ -30,7 +30,7 @@ object H_2 {
 }
 
 /** ImageVector.Builder with its compiled arguments: sizes in dp as floats, the tint as a long. */
-class e_2(
+open class e_2(
     name: String,
     defaultWidth: Float,
     defaultHeight: Float,

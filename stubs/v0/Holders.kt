@@ -16,7 +16,7 @@ typealias Q_2 = Shape
 typealias p_2 = Brush
 
 /** A colour boxed from its long [a]. */
-class u_2(@JvmField val a: Long) {
+open class u_2(@JvmField val a: Long) {
     fun toColor(): Color = Color(a.toULong())
 
     override fun equals(other: Any?) = other is u_2 && other.a == a
@@ -54,7 +54,7 @@ object L_2 {
 }
 
 /** A solid-colour brush of a colour long. */
-class T(color: Long) : SolidColor(Color(color.toULong()))
+open class T(color: Long) : SolidColor(Color(color.toULong()))
 
 /** A linear gradient of boxed colours ([colors] of u_2), between two packed offsets. */
 class E_2(colors: List<*>, stops: List<*>?, start: Long, end: Long, tileMode: Int) :

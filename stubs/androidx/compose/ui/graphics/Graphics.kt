@@ -144,3 +144,9 @@ value class PathFillType(val value: Int) {
         val EvenOdd = PathFillType(1)
     }
 }
+
+/** A path to draw (kept, never drawn). */
+interface Path
+
+/** A path backed by an Android path. */
+class AndroidPath(val internalPath: android.graphics.Path = android.graphics.Path()) : Path
