@@ -11,8 +11,6 @@ object i_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun q(hash: Int, composer: Composer, key: Int, setter: Function2<*, *, *>) {
-        // While inserting, the caller skipped the read of this slot: read it so the update adds it.
-        if (composer.inserting) composer.rememberedValue()
         composer.updateRememberedValue(hash)
         composer.apply(key, setter as Any?.(Int) -> Unit)
     }
