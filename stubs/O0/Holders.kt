@@ -1,9 +1,10 @@
 // Holders for Compose UI's platform package under the short package "O0" of the compiled code:
 // q0_2 the common composition locals (f LocalDensity, n LocalSoftwareKeyboardController,
 // q LocalViewConfiguration), X0_2 the keyboard controller, s0_2 its implementation (a hides,
-// b shows), c1_2 the view configuration.
+// b shows), c1_2 the view configuration, p0_2 a compose view's content.
 package O0
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.platform.KeyboardController
 import androidx.compose.ui.platform.LocalDensity
@@ -22,4 +23,9 @@ object q0_2 {
     @JvmField val f: ProvidableCompositionLocal<Density> = LocalDensity
     @JvmField val n: ProvidableCompositionLocal<SoftwareKeyboardController?> = LocalSoftwareKeyboardController
     @JvmField val q: ProvidableCompositionLocal<ViewConfiguration> = LocalViewConfiguration
+}
+
+/** A view that composes content: a composes it. */
+interface p0_2 {
+    fun a(changed: Int, composer: Composer)
 }

@@ -1,5 +1,5 @@
 // Holders for Compose UI's focus under the short package "t0" of the compiled code: o_2 a focus
-// requester (b requests focus), u_2 a focus state (a tells whether it is focused).
+// requester (b requests focus), u_2 a focus state (a: has focus, b: is focused).
 package t0
 
 import androidx.compose.ui.focus.FocusRequester
@@ -10,5 +10,6 @@ open class o_2 : FocusRequester() {
 }
 
 interface u_2 : FocusState {
-    fun a(): Boolean = isFocused
+    fun a(): Boolean = hasFocus
+    fun b(): Boolean = isFocused
 }
