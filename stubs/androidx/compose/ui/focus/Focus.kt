@@ -114,6 +114,36 @@ value class FocusDirection(val value: Int) {
     }
 }
 
+/** The focus properties a node was given. */
+class FocusPropertiesImpl : FocusProperties {
+    override var canFocus = true
+    override var next = FocusRequester.Default
+    override var previous = FocusRequester.Default
+    override var up = FocusRequester.Default
+    override var down = FocusRequester.Default
+    override var left = FocusRequester.Default
+    override var right = FocusRequester.Default
+}
+
+/** A node that can take focus; it keeps its own focus state (there is no focus tree here). */
+class FocusTargetNode : Modifier.Node() {
+    var focusState: FocusState = FocusStateImpl.Inactive
+        private set
+
+    private val properties = FocusPropertiesImpl()
+
+    fun fetchFocusProperties(): FocusProperties = properties
+
+    /** The compiled name of [fetchFocusProperties]. */
+    fun z0(): FocusProperties = fetchFocusProperties()
+
+    fun requestFocus(): Boolean {
+        if (!properties.canFocus) return false
+        focusState = FocusStateImpl.Active
+        return true
+    }
+}
+
 interface FocusEventModifierNode {
     fun onFocusEvent(focusState: FocusState)
 }
