@@ -1,9 +1,15 @@
 // Holders for Compose UI's text input values under the short package "c1" of the compiled code:
-// I_2.a the identity visual transformation, m_2 the IME options (d is the keyboard type),
-// o_2.a the equality of two packed keyboard types or IME actions.
+// B_2 a text field value, u_2 an offset mapping, I_2.a the identity visual transformation, m_2
+// the IME options (d is the keyboard type), o_2.a the equality of two packed keyboard types or IME
+// actions.
 package c1
 
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
+
+typealias B_2 = TextFieldValue
+typealias u_2 = OffsetMapping
 
 object I_2 {
     @JvmField val a: VisualTransformation = VisualTransformation.None

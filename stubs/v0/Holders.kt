@@ -75,3 +75,5 @@ open class N_2 : androidx.compose.ui.graphics.ReusableGraphicsLayerScope() {
     fun g(scale: Float) { scaleX = scale; scaleY = scale }
     fun m(origin: Long) { transformOrigin = androidx.compose.ui.graphics.TransformOrigin(origin) }
 }
+
+typealias r_2 = androidx.compose.ui.graphics.Canvas

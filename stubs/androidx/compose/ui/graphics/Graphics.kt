@@ -150,3 +150,6 @@ interface Path
 
 /** A path backed by an Android path. */
 class AndroidPath(val internalPath: android.graphics.Path = android.graphics.Path()) : Path
+
+/** What a draw scope draws on (nothing is drawn on the JVM). */
+interface Canvas

@@ -85,8 +85,9 @@ interface Density {
     fun Float.toDp(): Dp = Dp(this / density)
     fun TextUnit.toPx(): Float = value * fontScale * density
 
-    /** The compiled names: c0 is roundToPx of a dp value, U toDp of a pixel count. */
+    /** The compiled names: c0 is roundToPx of a dp value, U toPx of a dp value or toDp of pixels. */
     fun c0(dp: Float): Int = Math.round(dp * density)
+    fun U(dp: Float): Float = dp * density
     fun U(px: Int): Float = px / density
 }
 

@@ -15,6 +15,9 @@ class TextFieldValue(
 
     val text: String get() = annotatedString.text
 
+    /** The compiled name of the packed [selection]. */
+    val b: Long get() = selection.packedValue
+
     fun copy(text: String = this.text, selection: TextRange = this.selection, composition: TextRange? = this.composition) =
         TextFieldValue(AnnotatedString(text), selection, composition)
 
@@ -28,6 +31,9 @@ class TextFieldValue(
 interface OffsetMapping {
     fun originalToTransformed(offset: Int): Int
     fun transformedToOriginal(offset: Int): Int
+
+    /** The compiled name of [originalToTransformed]. */
+    fun f(offset: Int): Int = originalToTransformed(offset)
 
     companion object {
         val Identity: OffsetMapping = object : OffsetMapping {
