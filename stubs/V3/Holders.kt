@@ -1,0 +1,22 @@
+// Holders for TV foundation's lazy lists under the short name "V3": the list state (a class, as
+// Java code names it), the list scope and the item scope, handing on to the real-named stand-ins.
+package V3
+
+import androidx.tv.foundation.lazy.list.TvLazyListIntervalContent
+import androidx.tv.foundation.lazy.list.TvLazyListItemScope
+import androidx.tv.foundation.lazy.list.TvLazyListState
+
+/** TvLazyListState with the compiled code's names. */
+open class w_2(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) :
+    TvLazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset) {
+    companion object {
+        /** Scrolls [state] to item [index]. */
+        @JvmStatic
+        suspend fun b(state: w_2, index: Int) = state.scrollToItem(index)
+    }
+}
+
+/** The scope of a TV lazy list's content: items are added with U(count, key, contentType, content). */
+typealias o_2 = TvLazyListIntervalContent
+
+typealias p_2 = TvLazyListItemScope
