@@ -73,3 +73,30 @@ fun <T> spring(
 ): SpringSpec<T> = SpringSpec(dampingRatio, stiffness, visibilityThreshold)
 
 fun <T> snap(delayMillis: Int = 0): SnapSpec<T> = SnapSpec(delayMillis)
+
+/** Converts a value of type [T] to the vector type [V] that animations run on, and back. */
+class TwoWayConverter<T, V>(val convertToVector: (T) -> V, val convertFromVector: (V) -> T)
+
+/** A value that animates to targets; with no frames here, every animation ends at once. */
+open class Animatable<T>(initialValue: T, val label: String = "Animatable") {
+    private val state = androidx.compose.runtime.mutableStateOf(initialValue)
+    private val target = androidx.compose.runtime.mutableStateOf(initialValue)
+
+    val value: T get() = state.value
+    val targetValue: T get() = target.value
+    val isRunning: Boolean get() = false
+
+    suspend fun snapTo(targetValue: T) {
+        target.value = targetValue
+        state.value = targetValue
+    }
+
+    suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T>? = null, initialVelocity: T? = null, block: (Animatable<T>.() -> Unit)? = null) {
+        snapTo(targetValue)
+        block?.invoke(this)
+    }
+
+    suspend fun stop() {}
+}
+
+fun Animatable(initialValue: Float): Animatable<Float> = Animatable(initialValue, "Animatable")
