@@ -5,6 +5,7 @@ package T3
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import androidx.compose.foundation.lazy.grid.LazyGridItemScopeImpl
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScopeImpl
 import androidx.compose.runtime.State
 import androidx.tv.foundation.lazy.grid.TvLazyGridState
 
@@ -43,9 +44,16 @@ object f_2 {
 class g_2 : LazyGridIntervalContent() {
     @JvmField val h = Intervals(this)
 
+    override fun newSpanScope(): LazyGridItemSpanScopeImpl = r_2()
+
     class Intervals internal constructor(private val content: LazyGridIntervalContent) {
         fun d(count: Int, interval: e_2) = content.addItems(count, interval.a, interval.b, interval.c, interval.d)
     }
+}
+
+/** The span scope of a TV grid: a is the span left in the current line. */
+class r_2 : LazyGridItemSpanScopeImpl() {
+    val a: Int get() = maxCurrentLineSpan
 }
 
 /** The scope handed to each TV grid item. */

@@ -2,6 +2,7 @@
 // Java code names it), the list scope and the item scope, handing on to the real-named stand-ins.
 package V3
 
+import androidx.compose.runtime.State
 import androidx.tv.foundation.lazy.list.TvLazyListIntervalContent
 import androidx.tv.foundation.lazy.list.TvLazyListItemScope
 import androidx.tv.foundation.lazy.list.TvLazyListState
@@ -9,12 +10,24 @@ import androidx.tv.foundation.lazy.list.TvLazyListState
 /** TvLazyListState with the compiled code's names. */
 open class w_2(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) :
     TvLazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset) {
+    /** The layout info: d.value.c() lists the visible items (all of them here). */
+    val d: State<q_2> = object : State<q_2> {
+        override val value: q_2 get() = q_2(layoutInfo.visibleItemsInfo.map { l_2(it.index) })
+    }
+
     companion object {
         /** Scrolls [state] to item [index]. */
         @JvmStatic
         suspend fun b(state: w_2, index: Int) = state.scrollToItem(index)
     }
 }
+
+class q_2(private val items: List<l_2>) {
+    fun c(): List<l_2> = items
+}
+
+/** What is known of one item: a is its index. */
+class l_2(@JvmField val a: Int)
 
 /** The scope of a TV lazy list's content: items are added with U(count, key, contentType, content). */
 typealias o_2 = TvLazyListIntervalContent

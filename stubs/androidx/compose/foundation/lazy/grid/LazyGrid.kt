@@ -62,6 +62,12 @@ interface LazyGridItemSpanScope {
     val maxLineSpan: Int
 }
 
+/** The span scope a grid hands each item's span function while it fills its lines. */
+open class LazyGridItemSpanScopeImpl : LazyGridItemSpanScope {
+    override var maxCurrentLineSpan: Int = 0
+    override var maxLineSpan: Int = 0
+}
+
 interface LazyGridItemScope {
     fun Modifier.animateItem(fadeInSpec: Any? = null, placementSpec: Any? = null, fadeOutSpec: Any? = null): Modifier = inert("animateItem")
     fun Modifier.animateItemPlacement(animationSpec: Any? = null): Modifier = inert("animateItemPlacement")
@@ -88,6 +94,9 @@ interface LazyGridScope {
 
 /** The items a lazy grid's content declared. */
 open class LazyGridIntervalContent : LazyIntervals(), LazyGridScope {
+    /** The span scope for this grid's span functions. */
+    open fun newSpanScope(): LazyGridItemSpanScopeImpl = LazyGridItemSpanScopeImpl()
+
     override fun item(key: Any?, span: (LazyGridItemSpanScope.() -> GridItemSpan)?, contentType: Any?, content: LazyGridItemScope.() -> Unit) =
         add(LazyInterval(1, if (key != null) { _ -> key } else null, { contentType }, content, false, span))
 
@@ -185,7 +194,7 @@ fun lazyGrid(
     emitNode(kind, modifier, composer, groupKey = content?.javaClass ?: kind) {
         intervals.clear()
         (content as? Function1<Any?, Any?>)?.invoke(intervals)
-        checkSpans(intervals, lineSpanOf(cells))
+        checkSpans(intervals, lineSpanOf(cells), intervals.newSpanScope())
         state?.updateItems(intervals)
         composeLazyItems(intervals, LazyGridItemScopeImpl, composer)
     }
@@ -193,14 +202,12 @@ fun lazyGrid(
 
 /** Asks each item's span, as a grid does when it places the items in lines; a span wider than a line is an error. */
 @Suppress("UNCHECKED_CAST")
-private fun checkSpans(intervals: LazyIntervals, lineSpan: Int) {
+private fun checkSpans(intervals: LazyIntervals, lineSpan: Int, scope: LazyGridItemSpanScopeImpl) {
     var used = 0
-    val scope = object : LazyGridItemSpanScope {
-        override val maxCurrentLineSpan: Int get() = lineSpan - used
-        override val maxLineSpan: Int get() = lineSpan
-    }
+    scope.maxLineSpan = lineSpan
     for (interval in intervals.intervals) {
         for (i in 0 until interval.count) {
+            scope.maxCurrentLineSpan = lineSpan - used
             val s = when (val span = interval.span) {
                 null -> null
                 is Function2<*, *, *> -> (span as Function2<Any?, Any?, Any?>).invoke(scope, i)
