@@ -43,11 +43,13 @@ object f_2 {
 /** The TV grid scope: h.d(count, interval) adds an interval. */
 class g_2 : LazyGridIntervalContent() {
     @JvmField val h = Intervals(this)
+    val intervals: Intervals get() = h
 
     override fun newSpanScope(): LazyGridItemSpanScopeImpl = r_2()
 
     class Intervals internal constructor(private val content: LazyGridIntervalContent) {
         fun d(count: Int, interval: e_2) = content.addItems(count, interval.a, interval.b, interval.c, interval.d)
+        fun addInterval(count: Int, interval: e_2) = d(count, interval)
     }
 }
 

@@ -8,7 +8,8 @@ import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.layout.DefaultLazyKey
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.layout.LazyInterval
 import androidx.compose.foundation.lazy.layout.LazyIntervals
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
@@ -64,6 +65,9 @@ open class LazyListIntervalContent : LazyIntervals(), LazyListScope {
     fun addItems(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, content: Any?) =
         add(LazyInterval(count, key as ((Int) -> Any)?, (contentType ?: NullContentType) as (Int) -> Any?, content, true))
 
+    /** items(count, key, contentType, itemContent) with content in compiled form. */
+    fun items(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) = addItems(count, key, contentType, itemContent)
+
     /** items(count, key, contentType, itemContent) as the compiled code names it. */
     fun U(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any?) = addItems(count, key, contentType, itemContent)
 
@@ -96,6 +100,19 @@ inline fun <T> LazyListScope.items(
     noinline contentType: (item: T) -> Any? = { null },
     crossinline itemContent: LazyItemScope.(item: T) -> Unit,
 ) = items(items.size, if (key != null) { index: Int -> key(items[index]) } else null, { index: Int -> contentType(items[index]) }) {
+    itemContent(items[it])
+}
+
+/**
+ * items(list) written inside a lazy grid's content with only this package's items imported: the
+ * grid's own items(list), so such content compiles as the code wrote it.
+ */
+inline fun <T> LazyGridScope.items(
+    items: List<T>,
+    noinline key: ((item: T) -> Any)? = null,
+    noinline contentType: (item: T) -> Any? = { null },
+    crossinline itemContent: LazyGridItemScope.(item: T) -> Unit,
+) = items(items.size, if (key != null) { index: Int -> key(items[index]) } else null, null, { index: Int -> contentType(items[index]) }) {
     itemContent(items[it])
 }
 

@@ -15,3 +15,6 @@ fun RoundedCornerShape(topStart: Dp = Dp(0f), topEnd: Dp = Dp(0f), bottomEnd: Dp
     RoundedCornerShape(listOf(topStart, topEnd, bottomEnd, bottomStart))
 
 val CircleShape = RoundedCornerShape(50)
+
+fun RoundedCornerShape(topStartPercent: Int = 0, topEndPercent: Int = 0, bottomEndPercent: Int = 0, bottomStartPercent: Int = 0) =
+    RoundedCornerShape(listOf(topStartPercent, topEndPercent, bottomEndPercent, bottomStartPercent))

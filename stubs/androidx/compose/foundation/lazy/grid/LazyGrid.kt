@@ -108,6 +108,10 @@ open class LazyGridIntervalContent : LazyIntervals(), LazyGridScope {
         itemContent: LazyGridItemScope.(index: Int) -> Unit,
     ) = add(LazyInterval(count, key, contentType, itemContent, true, span))
 
+    /** items(count, key, span, contentType, itemContent) with content in compiled form. */
+    fun items(count: Int, key: Function1<*, *>?, span: Any?, contentType: Function1<*, *>?, itemContent: Any) =
+        addItems(count, key, span, contentType, itemContent)
+
     /** [count] items with content in either form, as the compiled code adds them. */
     @Suppress("UNCHECKED_CAST")
     fun addItems(count: Int, key: Function1<*, *>?, span: Any?, contentType: Function1<*, *>?, content: Any?) =
@@ -205,7 +209,7 @@ fun lazyGrid(
 private fun checkSpans(intervals: LazyIntervals, lineSpan: Int, scope: LazyGridItemSpanScopeImpl) {
     var used = 0
     scope.maxLineSpan = lineSpan
-    for (interval in intervals.intervals) {
+    for (interval in intervals.entries) {
         for (i in 0 until interval.count) {
             scope.maxCurrentLineSpan = lineSpan - used
             val s = when (val span = interval.span) {

@@ -20,15 +20,15 @@ class LazyInterval(
 
 /** The intervals a lazy scope collected, with the index of each first item. */
 open class LazyIntervals {
-    val intervals = ArrayList<LazyInterval>()
+    val entries = ArrayList<LazyInterval>()
     val starts = ArrayList<Int>()
 
-    val itemCount: Int get() = if (intervals.isEmpty()) 0 else starts.last() + intervals.last().count
+    val itemCount: Int get() = if (entries.isEmpty()) 0 else starts.last() + entries.last().count
 
     fun add(interval: LazyInterval) {
         require(interval.count >= 0) { "count should be >= 0, but was ${interval.count}" }
         starts.add(itemCount)
-        intervals.add(interval)
+        entries.add(interval)
     }
 
     /** The interval holding item [index] and the index inside it. */
@@ -36,8 +36,8 @@ open class LazyIntervals {
         if (index < 0 || index >= itemCount) throw IndexOutOfBoundsException("Index $index, size $itemCount")
         var i = starts.binarySearch(index)
         if (i < 0) i = -i - 2
-        while (intervals[i].count == 0) i--
-        return intervals[i] to index - starts[i]
+        while (entries[i].count == 0) i--
+        return entries[i] to index - starts[i]
     }
 
     /** The key of item [index]: the interval's key, else the index itself. */
@@ -52,7 +52,7 @@ open class LazyIntervals {
     }
 
     fun clear() {
-        intervals.clear()
+        entries.clear()
         starts.clear()
     }
 }

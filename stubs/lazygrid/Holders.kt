@@ -1,0 +1,8 @@
+// Holders for Compose foundation's lazy grid scopes under the renamed root "lazygrid".
+package lazygrid
+
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+
+typealias GridScope = LazyGridIntervalContent
+typealias GridItemScope = LazyGridItemScope
