@@ -7,6 +7,6 @@ typealias ListScope = LazyListIntervalContent
 
 /** The content type of items that were given none. */
 object DefaultContentType : (Any?) -> Any? {
-    @JvmField val INSTANCE = this
+    val INSTANCE: DefaultContentType get() = this
     override fun invoke(index: Any?): Any? = null
 }

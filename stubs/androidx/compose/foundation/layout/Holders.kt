@@ -46,10 +46,12 @@ object c_2 {
     @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
     @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+    @JvmStatic fun f(modifier: Modifier, height: Int): Modifier = modifier.height(Dp(height.toFloat()))
     @JvmStatic fun m(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
     @JvmStatic fun m(modifier: Modifier, size: Int): Modifier = modifier.size(Dp(size.toFloat()))
     @JvmStatic fun n(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
     @JvmStatic fun q(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+    @JvmStatic fun q(modifier: Modifier, width: Int): Modifier = modifier.width(Dp(width.toFloat()))
     @JvmStatic fun s(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 
     /** wrapContentSize(align) with bit 0 of [defaults] taking the centre and bit 1 bounded. */
