@@ -31,7 +31,7 @@ class x_2(private val items: List<n_2>) {
 class n_2(@JvmField val a: Int)
 
 /** One interval of a TV grid: its span (b), content type (c) and item content (d); no key (a). */
-class e_2(@JvmField val b: Any?, @JvmField val c: Function1<*, *>?, @JvmField val d: Any?) {
+class e_2(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?) {
     @JvmField val a: Function1<*, *>? = null
 }
 
@@ -48,7 +48,7 @@ class g_2 : LazyGridIntervalContent() {
     override fun newSpanScope(): LazyGridItemSpanScopeImpl = r_2()
 
     class Intervals internal constructor(private val content: LazyGridIntervalContent) {
-        fun d(count: Int, interval: e_2) = content.addItems(count, interval.a, interval.b, interval.c, interval.d)
+        fun d(count: Int, interval: e_2) = content.addItems(count, interval.a, interval.b, interval.c as Function1<*, *>?, interval.d)
         fun addInterval(count: Int, interval: e_2) = d(count, interval)
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.Dp
 
 object Arrangements {
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val horizontalStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val end: Arrangement.Horizontal = Arrangement.End
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
     @JvmField val bottom: Arrangement.Vertical = Arrangement.Bottom

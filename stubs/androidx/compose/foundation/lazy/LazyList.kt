@@ -66,7 +66,8 @@ open class LazyListIntervalContent : LazyIntervals(), LazyListScope {
         add(LazyInterval(count, key as ((Int) -> Any)?, (contentType ?: NullContentType) as (Int) -> Any?, content, true))
 
     /** items(count, key, contentType, itemContent) with content in compiled form. */
-    fun items(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) = addItems(count, key, contentType, itemContent)
+    fun items(count: Int, key: Any?, contentType: Any?, itemContent: Any) =
+        addItems(count, key as Function1<*, *>?, contentType as Function1<*, *>?, itemContent)
 
     /** items(count, key, contentType, itemContent) as the compiled code names it. */
     fun U(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any?) = addItems(count, key, contentType, itemContent)

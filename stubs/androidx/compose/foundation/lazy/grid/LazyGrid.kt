@@ -109,8 +109,8 @@ open class LazyGridIntervalContent : LazyIntervals(), LazyGridScope {
     ) = add(LazyInterval(count, key, contentType, itemContent, true, span))
 
     /** items(count, key, span, contentType, itemContent) with content in compiled form. */
-    fun items(count: Int, key: Function1<*, *>?, span: Any?, contentType: Function1<*, *>?, itemContent: Any) =
-        addItems(count, key, span, contentType, itemContent)
+    fun items(count: Int, key: Any?, span: Any?, contentType: Any?, itemContent: Any) =
+        addItems(count, key as Function1<*, *>?, span, contentType as Function1<*, *>?, itemContent)
 
     /** [count] items with content in either form, as the compiled code adds them. */
     @Suppress("UNCHECKED_CAST")
