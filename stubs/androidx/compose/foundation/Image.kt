@@ -25,3 +25,17 @@ fun recordImage(image: Any?, contentDescription: String?, modifier: Modifier, co
         if (contentDescription != null) text = contentDescription
     }) {}
 }
+
+/** Image as compiled code calls it: all parameters, the composer, the changed flags and the default mask. */
+fun Image(
+    painter: Any?,
+    contentDescription: String?,
+    modifier: Modifier?,
+    alignment: Alignment?,
+    contentScale: Any?,
+    alpha: Float,
+    colorFilter: Any?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = recordImage(painter, contentDescription, if (defaults and 4 != 0 || modifier == null) Modifier else modifier, composer)
