@@ -6,3 +6,5 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 typealias GridScope = LazyGridIntervalContent
 typealias GridItemScope = LazyGridItemScope
+
+typealias GridItemProvider = androidx.compose.foundation.lazy.layout.LazyItemProviderImpl

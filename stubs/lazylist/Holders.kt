@@ -10,3 +10,5 @@ object DefaultContentType : (Any?) -> Any? {
     val INSTANCE: DefaultContentType get() = this
     override fun invoke(index: Any?): Any? = null
 }
+
+typealias ListItemProvider = androidx.compose.foundation.lazy.layout.LazyItemProviderImpl

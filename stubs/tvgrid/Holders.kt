@@ -8,3 +8,5 @@ typealias TvGridInterval = T3.e_2
 object DefaultSpan {
     @JvmField val INSTANCE: Function2<Any?, Any?, Any?> = T3.f_2.e
 }
+
+typealias TvGridItemProvider = androidx.compose.foundation.lazy.layout.LazyItemProviderImpl

@@ -23,6 +23,19 @@ interface PagerScope
 
 object PagerScopeImpl : PagerScope
 
+/** One page the pager shows: only the current page here. */
+interface PageInfo {
+    val index: Int
+    val key: Any
+    val offset: Int
+}
+
+interface PagerLayoutInfo {
+    val visiblePages: List<PageInfo>
+}
+
+private data class ShownPage(override val index: Int, override val key: Any, override val offset: Int = 0) : PageInfo
+
 abstract class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0f) : ScrollableState {
     init {
         require(currentPageOffsetFraction in -0.5f..0.5f) { "currentPageOffsetFraction $currentPageOffsetFraction is not within the range -0.5 to 0.5" }
@@ -36,6 +49,12 @@ abstract class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float
     val currentPage: Int get() = page.intValue
     val currentPageOffsetFraction: Float get() = offsetFraction.floatValue
     val settledPage: Int get() = currentPage
+    val firstVisiblePage: Int get() = currentPage
+    val firstVisiblePageOffset: Int get() = 0
+    val layoutInfo: PagerLayoutInfo
+        get() = object : PagerLayoutInfo {
+            override val visiblePages: List<PageInfo> = if (pageCount > 0) listOf(ShownPage(currentPage, currentPage)) else emptyList()
+        }
     val targetPage: Int get() = currentPage
     override val isScrollInProgress: Boolean get() = false
     override val canScrollForward: Boolean get() = currentPage < pageCount - 1

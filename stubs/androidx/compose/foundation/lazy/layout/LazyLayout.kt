@@ -123,3 +123,22 @@ interface LazyLayoutSemanticState {
     val canScrollForward: Boolean
     suspend fun scrollToItem(index: Int)
 }
+
+/** The items of [intervals] as a lazy layout hands them out one by one, each given [scope]. */
+class LazyItemProviderImpl(val intervals: LazyIntervals, val scope: Any?) : LazyLayoutItemProvider {
+    override val itemCount: Int get() = intervals.itemCount
+    override fun getKey(index: Int): Any = intervals.keyOf(index)
+    override fun getContentType(index: Int): Any? = intervals.contentTypeOf(index)
+    override fun getIndex(key: Any): Int = (0 until itemCount).firstOrNull { intervals.keyOf(it) == key } ?: -1
+
+    /** Composes item [index] in a group keyed by [key]. */
+    fun Item(index: Int, key: Any?, composer: Composer, changed: Int) {
+        val (interval, local) = intervals.find(index)
+        composer.startMovableGroup(ItemGroupKey, key ?: DefaultLazyKey(index))
+        try {
+            invokeItemContent(interval, scope, local, composer)
+        } finally {
+            composer.endMovableGroup()
+        }
+    }
+}
