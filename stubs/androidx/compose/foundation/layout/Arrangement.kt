@@ -8,14 +8,21 @@ import androidx.compose.ui.unit.Dp
 object Arrangement {
     interface Horizontal {
         val spacing: Dp get() = Dp(0f)
+
+        /** The spacing in dp, as the compiled code reads it. */
+        fun a(): Float = spacing.value
     }
 
     interface Vertical {
         val spacing: Dp get() = Dp(0f)
+
+        /** The spacing in dp, as the compiled code reads it. */
+        fun a(): Float = spacing.value
     }
 
     interface HorizontalOrVertical : Horizontal, Vertical {
         override val spacing: Dp get() = Dp(0f)
+        override fun a(): Float = spacing.value
     }
 
     private class Named(val name: String, override val spacing: Dp = Dp(0f)) : HorizontalOrVertical {
