@@ -50,7 +50,7 @@ interface AnimatedVisibilityScope {
 }
 
 /** The visibility scope of shown content: always settled at Visible. */
-open class AnimatedVisibilityScopeImpl(override val transition: Transition<EnterExitState> = settledTransition(EnterExitState.Visible)) :
+open class AnimatedVisibilityScopeImpl(override val transition: Transition<EnterExitState> = Transition(EnterExitState.Visible)) :
     AnimatedVisibilityScope {
     /** The size the content would take; nothing is measured here. */
     val targetSize: MutableState<IntSize> = mutableStateOf(IntSize(0, 0))
@@ -75,13 +75,6 @@ class AnimatedContentTransitionScopeImpl<S>(
 ) : AnimatedContentTransitionScope<S> {
     /** Each target's content size, as its content reports it. */
     val targetSizeMap: MutableMap<S, State<IntSize>> = LinkedHashMap()
-}
-
-@Suppress("UNCHECKED_CAST")
-internal fun <S> settledTransition(state: S): Transition<S> {
-    val c = Transition::class.java.declaredConstructors.first { it.parameterCount == 2 }
-    c.isAccessible = true
-    return c.newInstance(state, null) as Transition<S>
 }
 
 /** Calls content given as a compiled lambda (scope, argument, composer, changed) or as source (scope receiver, argument). */

@@ -56,7 +56,7 @@ fun animateIntAsState(
 ): State<Int> = animateValueToTarget(targetValue, finishedListener, currentComposer)
 
 /** A transition between states of type [S]; here it is always settled at its target. */
-class Transition<S> internal constructor(initialState: S, val label: String?) {
+class Transition<S>(initialState: S, val label: String? = null) {
     private val current = mutableStateOf(initialState)
     private val target = mutableStateOf(initialState)
 

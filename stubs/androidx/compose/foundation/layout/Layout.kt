@@ -94,13 +94,13 @@ fun Box(
     propagateMinConstraints: Boolean = false,
     content: BoxScope.() -> Unit,
 ) {
-    layoutNode("box", modifier, currentComposer, maybeCachedBoxMeasurePolicy(contentAlignment, propagateMinConstraints), content) {
+    layoutNode("box", modifier, currentComposer, content) {
         BoxScopeInstance.content()
     }
 }
 
 fun Box(modifier: Modifier) {
-    layoutNode("box", modifier, currentComposer, maybeCachedBoxMeasurePolicy(Alignment.TopStart, false), null) {}
+    layoutNode("box", modifier, currentComposer, null) {}
 }
 
 fun Row(
@@ -109,7 +109,7 @@ fun Row(
     verticalAlignment: Alignment.Vertical = Alignment.Top,
     content: RowScope.() -> Unit,
 ) {
-    layoutNode("row", modifier, currentComposer, RowMeasurePolicy(horizontalArrangement, verticalAlignment), content) {
+    layoutNode("row", modifier, currentComposer, content) {
         RowScopeInstance.content()
     }
 }
@@ -120,7 +120,7 @@ fun Column(
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: ColumnScope.() -> Unit,
 ) {
-    layoutNode("column", modifier, currentComposer, ColumnMeasurePolicy(verticalArrangement, horizontalAlignment), content) {
+    layoutNode("column", modifier, currentComposer, content) {
         ColumnScopeInstance.content()
     }
 }
@@ -132,16 +132,8 @@ fun Spacer(composer: Composer, modifier: Modifier) {
     emitNode("spacer", modifier, composer) {}
 }
 
-/** Records a layout node of [kind] (its [policy] only says how it would be measured), its group keyed by [content]'s class. */
-@Suppress("UNUSED_PARAMETER")
-internal fun layoutNode(
-    kind: String,
-    modifier: Modifier,
-    composer: Composer,
-    policy: LayoutMeasurePolicy,
-    content: Any?,
-    body: () -> Unit,
-) {
+/** Records a layout node of [kind], its group keyed by [content]'s class. */
+internal fun layoutNode(kind: String, modifier: Modifier, composer: Composer, content: Any?, body: () -> Unit) {
     emitNode(kind, modifier, composer, groupKey = content?.javaClass ?: kind) { body() }
 }
 

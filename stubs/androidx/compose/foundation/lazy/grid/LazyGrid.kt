@@ -112,6 +112,10 @@ open class LazyGridIntervalContent : LazyIntervals(), LazyGridScope {
     fun items(count: Int, key: Any?, span: Any?, contentType: Any?, itemContent: Any) =
         addItems(count, key as Function1<*, *>?, span, contentType as Function1<*, *>?, itemContent)
 
+    /** One item with content in either form. */
+    fun addItem(key: Any?, span: Any?, contentType: Any?, content: Any?) =
+        add(LazyInterval(1, if (key != null) { _ -> key } else null, { contentType }, content, false, span))
+
     /** [count] items with content in either form, as the compiled code adds them. */
     @Suppress("UNCHECKED_CAST")
     fun addItems(count: Int, key: Function1<*, *>?, span: Any?, contentType: Function1<*, *>?, content: Any?) =

@@ -44,6 +44,10 @@ open class TvLazyListIntervalContent : LazyIntervals(), TvLazyListScope {
     override fun items(count: Int, key: ((index: Int) -> Any)?, contentType: (index: Int) -> Any?, itemContent: TvLazyListItemScope.(index: Int) -> Unit) =
         add(LazyInterval(count, key, contentType, itemContent, true))
 
+    /** One item with content in either form. */
+    fun addItem(key: Any?, contentType: Any?, content: Any?) =
+        add(LazyInterval(1, if (key != null) { _ -> key } else null, { contentType }, content, false))
+
     /** items(count, key, contentType, itemContent) as the compiled code names it, content in either form. */
     @Suppress("UNCHECKED_CAST")
     fun U(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any?) =
