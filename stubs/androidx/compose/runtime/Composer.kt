@@ -16,13 +16,14 @@ internal class Group(val key: Any?) {
     var slotIndex = 0
     var isNew = true
     var append = false
+    var readExisting = false
     val childCount = HashMap<Any?, Int>()
     val keyedCount = HashMap<Any, Int>()
     val keyedUsed = HashSet<Any>()
 
     fun begin(pass: Int) {
         isNew = this.pass == 0
-        this.pass = pass; slotIndex = 0; append = false
+        this.pass = pass; slotIndex = 0; append = false; readExisting = false
         childCount.clear(); keyedCount.clear(); keyedUsed.clear()
     }
 
@@ -155,20 +156,27 @@ open class Composer internal constructor(internal val composition: Composition) 
         val g = current()
         if (g.slotIndex < g.slots.size) {
             g.append = false
+            g.readExisting = true
             return g.slots[g.slotIndex++]
         }
         g.append = true
+        g.readExisting = false
         return Empty
     }
 
+    /**
+     * Stores [value] in the slot just read, or, when no slot was read (a read past the end, or a
+     * new group's setters that store without reading), adds it at the current position.
+     */
     fun updateRememberedValue(value: Any?) {
         val g = current()
-        if (g.append || g.slotIndex == 0) {
+        if (!g.readExisting) {
             g.append = false
             g.slots.add(g.slotIndex++, value)
             if (value is RememberObserver) afterApply.add { value.onRemembered() }
             return
         }
+        g.readExisting = false
         val i = g.slotIndex - 1
         val old = g.slots[i]
         if (old !== value && old is RememberObserver) old.onForgotten()
@@ -405,6 +413,10 @@ class Composition(private val content: Any?) {
     internal fun stateChanged(state: Any) {
         if (state in reads) invalidate()
     }
+
+    // The obfuscated names (b0.t): z records a read of [value], A reports a write to it.
+    fun z(value: Any?) { if (value != null) reads.add(value) }
+    fun A(value: Any?) { if (value != null) stateChanged(value) }
 
     fun dispose() {
         if (disposed) return

@@ -97,7 +97,7 @@ interface DisposableEffectResult {
     fun dispose()
 }
 
-internal class DisposableEffectImpl(val keys: Array<out Any?>, private val effect: DisposableEffectScope.() -> DisposableEffectResult) : RememberObserver {
+open class DisposableEffectImpl(val keys: Array<out Any?>, private val effect: DisposableEffectScope.() -> DisposableEffectResult) : RememberObserver {
     private var result: DisposableEffectResult? = null
     override fun onRemembered() { result = DisposableEffectScope().effect() }
     override fun onForgotten() { result?.dispose(); result = null }

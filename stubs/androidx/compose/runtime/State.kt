@@ -2,17 +2,21 @@
 // recomposed when the state changes; snapshotFlow and derivedStateOf follow the same changes.
 package androidx.compose.runtime
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlin.reflect.KProperty
 
-interface State<out T> {
-    val value: T
+// The obfuscated names b0.Q0_2, b0.W and b0.MutableState are the interfaces that the core states
+// extend, so the compiled code (Kotlin and Java) and the source-form code share one state object.
+interface State<out T> : b0.Q0_2<T> {
+    override val value: T
 }
 
-interface MutableState<T> : State<T> {
+interface MutableState<T> : State<T>, b0.MutableState<T> {
     override var value: T
     operator fun component1(): T = value
     operator fun component2(): (T) -> Unit = { value = it }
@@ -23,11 +27,13 @@ interface IntState : State<Int> {
     override val value: Int get() = intValue
 }
 
-interface MutableIntState : IntState, MutableState<Int> {
+interface MutableIntState : IntState, MutableState<Int>, b0.b0_2 {
     override var intValue: Int
     override var value: Int
         get() = intValue
         set(v) { intValue = v }
+    override fun f(): Int = intValue
+    override fun h(value: Int) { intValue = value }
 }
 
 interface FloatState : State<Float> {
@@ -47,14 +53,17 @@ interface LongState : State<Long> {
     override val value: Long get() = longValue
 }
 
-interface MutableLongState : LongState, MutableState<Long> {
+interface MutableLongState : LongState, MutableState<Long>, b0.c0_2 {
     override var longValue: Long
     override var value: Long
         get() = longValue
         set(v) { longValue = v }
+    override fun f(): Long = longValue
+    override fun h(value: Long) { longValue = value }
 }
 
-interface SnapshotMutationPolicy<T> {
+/** Contravariant: one policy object (b0.Q_2.f) serves states of every value type. */
+interface SnapshotMutationPolicy<in T> {
     fun equivalent(a: T, b: T): Boolean
 }
 
@@ -199,46 +208,8 @@ fun <T> snapshotFlow(block: () -> T): Flow<T> = flow {
     }
 }.distinctUntilChanged()
 
-/** A list whose changes recompose the compositions that read it. */
-class SnapshotStateList<T> internal constructor(private val list: MutableList<T>) : MutableList<T> by list {
-    constructor() : this(ArrayList())
-
-    private fun read(): MutableList<T> { Snapshots.read(this); return list }
-    private inline fun <R> write(block: MutableList<T>.() -> R): R {
-        val r = list.block(); Snapshots.written(this); return r
-    }
-
-    override val size: Int get() = read().size
-    override fun get(index: Int): T = read()[index]
-    override fun iterator(): MutableIterator<T> = read().toMutableList().iterator()
-    override fun isEmpty(): Boolean = read().isEmpty()
-    override fun contains(element: T): Boolean = read().contains(element)
-    override fun indexOf(element: T): Int = read().indexOf(element)
-    override fun add(element: T): Boolean = write { add(element) }
-    override fun add(index: Int, element: T) = write { add(index, element) }
-    override fun addAll(elements: Collection<T>): Boolean = write { addAll(elements) }
-    override fun remove(element: T): Boolean = write { remove(element) }
-    override fun removeAt(index: Int): T = write { removeAt(index) }
-    override fun removeAll(elements: Collection<T>): Boolean = write { removeAll(elements) }
-    override fun set(index: Int, element: T): T = write { set(index, element) }
-    override fun clear() = write { clear() }
-    fun toList(): List<T> = read().toList()
-}
-
 fun <T> mutableStateListOf(): SnapshotStateList<T> = SnapshotStateList()
 fun <T> mutableStateListOf(vararg elements: T): SnapshotStateList<T> = SnapshotStateList(elements.toMutableList())
 fun <T> Collection<T>.toMutableStateList(): SnapshotStateList<T> = SnapshotStateList(toMutableList())
-
-/** A map whose changes recompose the compositions that read it. */
-class SnapshotStateMap<K, V> internal constructor(private val map: MutableMap<K, V>) : MutableMap<K, V> by map {
-    constructor() : this(LinkedHashMap())
-
-    override fun get(key: K): V? { Snapshots.read(this); return map[key] }
-    override val size: Int get() { Snapshots.read(this); return map.size }
-    override fun containsKey(key: K): Boolean { Snapshots.read(this); return map.containsKey(key) }
-    override fun put(key: K, value: V): V? { val r = map.put(key, value); Snapshots.written(this); return r }
-    override fun remove(key: K): V? { val r = map.remove(key); Snapshots.written(this); return r }
-    override fun clear() { map.clear(); Snapshots.written(this) }
-}
 
 fun <K, V> mutableStateMapOf(): SnapshotStateMap<K, V> = SnapshotStateMap()

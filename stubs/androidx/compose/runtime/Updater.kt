@@ -1,0 +1,34 @@
+// Stand-in for the helpers of Compose's compiled code: Updater (a node's setters, run when the
+// node is new or the value changed), invalidApplier and updateChangedFlags.
+package androidx.compose.runtime
+
+/** Runs a node's setters through the composer; nodes here are the recorded UiNodes. */
+@JvmInline
+value class Updater<T>(val composer: Composer) {
+    /** Runs [block] on the node when it is new or [value] differs from the one stored last time. */
+    fun <V> set(value: V, block: T.(V) -> Unit) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block)
+        }
+    }
+}
+
+/** Called by compiled code when the composer's applier is not the one its nodes need. */
+fun invalidApplier(): Unit = error("Invalid applier")
+
+/**
+ * The changed flags for a call made again from a captured copy of its caller's flags: bit 0
+ * (force) and each parameter's Static bit stay, while its Same/Different certainty, which held for
+ * the earlier call, is dropped so the callee compares the value itself.
+ */
+fun updateChangedFlags(flags: Int): Int {
+    var result = flags and 1
+    var shift = 1
+    while (shift < 31) {
+        val param = (flags ushr shift) and 7
+        if (param and 4 != 0) result = result or (4 shl shift)
+        shift += 3
+    }
+    return result
+}

@@ -1,0 +1,30 @@
+// Holders for Compose's composable lambdas under the short name "j0": a_2 is ComposableLambdaImpl
+// with the compiled code's argument order (block, tracked, key), a real class because Java files
+// create it; b_2 remembers one per call site in the composer's slots.
+package j0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/** A composable lambda: every call goes on to [block]. */
+open class a_2(block: Any?, tracked: Boolean, key: Int) : ComposableLambdaImpl(key, tracked, block)
+
+/** rememberComposableLambda: one holder per call, kept in a slot and given the newest body. */
+object b_2 {
+    @JvmStatic
+    fun b(key: Int, composer: Composer, block: Any?): a_2 = remember(key, composer, block)
+
+    @JvmStatic
+    fun d(key: Int, composer: Composer, block: Any?): a_2 = remember(key, composer, block)
+
+    private fun remember(key: Int, composer: Composer, block: Any?): a_2 {
+        val stored = composer.rememberedValue()
+        if (stored is a_2) {
+            stored.update(block)
+            return stored
+        }
+        val holder = a_2(block, true, key)
+        composer.updateRememberedValue(holder)
+        return holder
+    }
+}
