@@ -76,19 +76,10 @@ object d_2 {
     @JvmStatic
     fun d(key1: Any?, effect: Function1<*, *>, composer: Composer) = disposableEffect(composer, arrayOf(key1), effect)
 
-    /** rememberUpdatedState: one slot holding a state that takes the newest value. */
+    /** rememberUpdatedState. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun <T> S(value: T, composer: Composer): androidx.compose.runtime.MutableState<T> {
-        var state = composer.rememberedValue()
-        if (state === Composer.Empty) {
-            state = mutableStateOf(value)
-            composer.updateRememberedValue(state)
-        }
-        val current = state as androidx.compose.runtime.MutableState<T>
-        current.value = value
-        return current
-    }
+    fun <T> S(value: T, composer: Composer): androidx.compose.runtime.MutableState<T> =
+        androidx.compose.runtime.rememberUpdatedState(value, composer)
 
     /** SideEffect: [effect] runs after the pass is applied. */
     @JvmStatic

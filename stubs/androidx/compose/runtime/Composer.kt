@@ -69,7 +69,7 @@ open class Composer internal constructor(internal val composition: Composition) 
 
     val applier: Applier<Any?> = UiApplier
     val inserting: Boolean get() = current().isNew
-    val skipping: Boolean get() = false
+    val skipping: Boolean @JvmName("skippingNow") get() = false
     val defaultsInvalid: Boolean get() = true
     val compositeKeyHash: Int get() = stack.fold(17) { h, g -> h * 31 + g.key.hashCode() }
     val currentCompositionLocalMap: CompositionLocalMap get() = CompositionLocalMap(snapshotLocals())
@@ -343,6 +343,16 @@ open class Composer internal constructor(internal val composition: Composition) 
     // The renamed packages' names.
     fun isSkipping(): Boolean = skipping
     fun isInserting(): Boolean = inserting
+    fun getSkipping(): Boolean = skipping
+    fun canSkip(): Boolean = skipping
+    fun isDefaultsInvalid(): Boolean = defaultsInvalid
+    val compoundKeyHash: Int get() = compositeKeyHash
+    fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+    fun currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun changedInt(value: Int): Boolean = changed(value)
+    fun changedValue(value: Any?): Boolean = changed(value)
+    fun endGroup(isNode: Boolean) = end(isNode)
 
     companion object {
         /** The marker a slot holds before anything was remembered in it. */

@@ -149,6 +149,28 @@ fun disposableEffect(composer: Composer, keys: Array<out Any?>, effect: Any?) {
     composer.updateRememberedValue(DisposableEffectImpl(keys) { body(this) })
 }
 
+/** The compiled form of rememberUpdatedState: one slot holding a state that takes the newest value. */
+@Suppress("UNCHECKED_CAST")
+fun <T> rememberUpdatedState(newValue: T, composer: Composer): MutableState<T> {
+    var state = composer.rememberedValue()
+    if (state === Composer.Empty) {
+        state = mutableStateOf(newValue)
+        composer.updateRememberedValue(state)
+    }
+    val current = state as MutableState<T>
+    current.value = newValue
+    return current
+}
+
+/** The compiled form of rememberCompositionContext: one slot. */
+fun rememberCompositionContext(composer: Composer): CompositionContext {
+    val stored = composer.rememberedValue()
+    if (stored is CompositionContext) return stored
+    val context = composer.buildContext()
+    composer.updateRememberedValue(context)
+    return context
+}
+
 /** A scope that lives while its slot stays in the composition. */
 class RememberedCoroutineScope(context: CoroutineContext = EmptyCoroutineContext) : CoroutineScope, RememberObserver {
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main.immediate + context

@@ -34,6 +34,9 @@ interface MutableIntState : IntState, MutableState<Int>, b0.b0_2 {
         set(v) { intValue = v }
     override fun f(): Int = intValue
     override fun h(value: Int) { intValue = value }
+    // The renamed vocabulary's names (snapshot.MutableIntState).
+    fun get(): Int = intValue
+    fun set(value: Int) { intValue = value }
 }
 
 interface FloatState : State<Float> {
@@ -46,6 +49,9 @@ interface MutableFloatState : FloatState, MutableState<Float> {
     override var value: Float
         get() = floatValue
         set(v) { floatValue = v }
+    // The renamed vocabulary's names (snapshot.MutableFloatState).
+    fun get(): Float = floatValue
+    fun set(value: Float) { floatValue = value }
 }
 
 interface LongState : State<Long> {
