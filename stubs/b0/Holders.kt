@@ -31,7 +31,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
 typealias p_2 = Composer
-typealias e_2 = Applier<*>
+typealias e_2<N> = Applier<N>
 typealias h0_2 = CompositionLocalMap
 typealias l0_2 = ScopeUpdateScope
 typealias k0 = ProvidedValue<*>

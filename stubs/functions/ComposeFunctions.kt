@@ -4,20 +4,20 @@
 // calls, each failing plainly in the classes that do not implement it.
 package functions
 
-typealias Action = kotlin.jvm.functions.Function0<Any?>
-typealias Function1 = kotlin.jvm.functions.Function1<Any?, Any?>
-typealias Function2 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
-typealias Function3 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
-typealias Function4 = kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>
-typealias Callback0 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
-typealias ComposableFunction0 = kotlin.jvm.functions.Function0<Any?>
-typealias ComposableFunction1 = kotlin.jvm.functions.Function1<Any?, Any?>
-typealias ComposableFunction2 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
-typealias ComposableFunction3 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
+typealias Action = kotlin.Function0<Any?>
+typealias Function1 = kotlin.Function1<Any?, Any?>
+typealias Function2 = kotlin.Function2<Any?, Any?, Any?>
+typealias Function3 = kotlin.Function3<Any?, Any?, Any?, Any?>
+typealias Function4 = kotlin.Function4<Any?, Any?, Any?, Any?, Any?>
+typealias Callback0 = kotlin.Function3<Any?, Any?, Any?, Any?>
+typealias ComposableFunction0 = kotlin.Function0<Any?>
+typealias ComposableFunction1 = kotlin.Function1<Any?, Any?>
+typealias ComposableFunction2 = kotlin.Function2<Any?, Any?, Any?>
+typealias ComposableFunction3 = kotlin.Function3<Any?, Any?, Any?, Any?>
 
 interface ComposableFunction4 :
-    kotlin.jvm.functions.Function1<Any?, Any?>,
-    kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
+    kotlin.Function1<Any?, Any?>,
+    kotlin.Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException("${javaClass.name} takes four arguments")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
         throw UnsupportedOperationException("${javaClass.name} takes one argument")
