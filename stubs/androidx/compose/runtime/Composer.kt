@@ -51,6 +51,11 @@ open class ScopeUpdateScope {
     var block: Any? = null
     fun updateScope(block: Any?) { this.block = block }
     fun a(block: Any?) { this.block = block }
+
+    /** The block under the compiled code's field name. */
+    var d: Any?
+        get() = block
+        set(value) { block = value }
 }
 
 open class RecomposeScope : ScopeUpdateScope() {
@@ -277,7 +282,7 @@ open class Composer internal constructor(internal val composition: Composition) 
     }
 
     fun startReusableNode() = startNode()
-    fun <T> createNode(factory: () -> T) { factory() }
+    fun createNode(factory: Function0<*>) { factory() }
     fun useNode() {}
 
     fun endNode() {
@@ -329,10 +334,11 @@ open class Composer internal constructor(internal val composition: Composition) 
     fun c(value: Float): Boolean = changed(value)
     fun h(value: Boolean): Boolean = changed(value)
     fun d(value: Double): Boolean = changed(value)
-    fun <T> l(local: CompositionLocal<T>): T = consume(local)
+    @Suppress("UNCHECKED_CAST")
+    fun l(local: CompositionLocal<*>): Any? = consume(local as CompositionLocal<Any?>)
     fun n(): CompositionLocalMap = currentCompositionLocalMap
     fun e0() = startNode()
-    fun <T> m(factory: () -> T) = createNode(factory)
+    fun m(factory: Function0<*>) = createNode(factory)
     fun n0() = useNode()
     val O: Boolean get() = inserting
     val a: Applier<Any?> get() = applier

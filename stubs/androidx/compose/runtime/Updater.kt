@@ -1,16 +1,17 @@
-// Stand-in for the helpers of Compose's compiled code: Updater (a node's setters, run when the
-// node is new or the value changed), invalidApplier and updateChangedFlags.
+// Stand-in for the helpers of Compose's compiled code: Updater (a node's setters, run on every
+// pass, as nodes are recorded afresh), invalidApplier and updateChangedFlags.
 package androidx.compose.runtime
 
-/** Runs a node's setters through the composer; nodes here are the recorded UiNodes. */
+/**
+ * Runs a node's setters through the composer. The slot keeps the value as in Compose, but the
+ * setter runs on every pass: each pass records its nodes afresh (UiNode), so a value that did not
+ * change must still reach the node of this pass.
+ */
 @JvmInline
 value class Updater<T>(val composer: Composer) {
-    /** Runs [block] on the node when it is new or [value] differs from the one stored last time. */
     fun <V> set(value: V, block: T.(V) -> Unit) {
-        if (composer.inserting || composer.rememberedValue() != value) {
-            composer.updateRememberedValue(value)
-            composer.apply(value, block)
-        }
+        if (composer.inserting || composer.rememberedValue() != value) composer.updateRememberedValue(value)
+        composer.apply(value, block)
     }
 }
 

@@ -2,11 +2,17 @@
 // each call, whatever its number of arguments, on to the body. A call made in the source form
 // (without the composer and the changed flags) to a compiled body that takes them gets the running
 // pass's composer and no flags added, so the three vocabularies can call each other's content.
+// Kotlin checks a cast to a function type against the object's arity (FunctionBase.arity): a holder
+// made by the compiled code reports its body's arity, one made by the source-form factories
+// (composableLambdaInstance, rememberComposableLambda without a composer) the arity without the
+// composer and the flags, which is what each side casts it to.
 package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberKeyed
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.TypeIntrinsics
 
 interface ComposableLambda :
     Function0<Any?>,
@@ -18,25 +24,25 @@ interface ComposableLambda :
     Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
 
 @Suppress("UNCHECKED_CAST")
-open class ComposableLambdaImpl(val key: Int, private val tracked: Boolean, block: Any?) : ComposableLambda {
+open class ComposableLambdaImpl(val key: Int, private val tracked: Boolean, block: Any?) : ComposableLambda, FunctionBase<Any?> {
     var block: Any? = block
         private set
 
+    /** Made by a source-form factory: its callers leave out the composer and the flags. */
+    internal var sourceForm = false
+
     fun update(block: Any?) { this.block = block }
 
-    private fun takes(count: Int): Boolean = when (count) {
-        0 -> block is Function0<*>
-        1 -> block is Function1<*, *>
-        2 -> block is Function2<*, *, *>
-        3 -> block is Function3<*, *, *, *>
-        4 -> block is Function4<*, *, *, *, *>
-        5 -> block is Function5<*, *, *, *, *, *>
-        6 -> block is Function6<*, *, *, *, *, *, *>
-        else -> false
-    }
+    private fun blockArity(): Int = block?.let { TypeIntrinsics.getFunctionArity(it) } ?: -1
+
+    override val arity: Int
+        get() {
+            val n = blockArity()
+            return if (sourceForm && n >= 2) n - 2 else n
+        }
 
     private fun call(args: Array<Any?>): Any? {
-        val all = if (!takes(args.size) && takes(args.size + 2)) arrayOf(*args, currentComposer, 0) else args
+        val all = if (blockArity() == args.size + 2) arrayOf(*args, currentComposer, 0) else args
         val b = block
         return when (all.size) {
             0 -> (b as Function0<Any?>).invoke()
@@ -59,7 +65,9 @@ open class ComposableLambdaImpl(val key: Int, private val tracked: Boolean, bloc
         call(arrayOf(p1, p2, p3, p4, p5, p6))
 }
 
-fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any?): ComposableLambda = ComposableLambdaImpl(key, tracked, block)
+/** The source form's factory: the holder is cast to the content's source-form function type. */
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any?): ComposableLambda =
+    ComposableLambdaImpl(key, tracked, block).also { it.sourceForm = true }
 
 /** Remembers one holder per call and gives it the newest body. */
 fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any?, composer: Composer): ComposableLambda {
@@ -75,7 +83,9 @@ fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any?, composer: 
 
 /** The source form: one holder per call site's key, kept in a keyed slot of the running pass. */
 fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any?): ComposableLambda {
-    val holder = currentComposer.rememberKeyed(Pair(key, block?.javaClass), emptyArray()) { ComposableLambdaImpl(key, tracked, block) }
+    val holder = currentComposer.rememberKeyed(Pair(key, block?.javaClass), emptyArray()) {
+        ComposableLambdaImpl(key, tracked, block).also { it.sourceForm = true }
+    }
     holder.update(block)
     return holder
 }
