@@ -31,9 +31,6 @@ typealias NodeApplier = androidx.compose.runtime.Applier<*>
 typealias UiApplier = androidx.compose.runtime.Applier<*>
 
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
-typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
-typealias ObservedValue = State<Any?>
-typealias ObservableState = State<Any?>
 typealias StateHolder = State<Any?>
 typealias ValueState = State<Any?>
 

@@ -129,26 +129,9 @@ object Snapshots {
     }
 }
 
-/** The one state class behind every MutableState of the app. */
-open class SnapshotMutableStateImpl<T>(initial: T, val policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()) :
-    MutableState<T> {
-    @Volatile
-    private var current: T = initial
-
-    override var value: T
-        get() {
-            Snapshots.read(this)
-            return current
-        }
-        set(v) {
-            val old = current
-            if (policy.equivalent(old, v)) return
-            current = v
-            Snapshots.written(this)
-        }
-
-    override fun toString() = "MutableState(value=$current)"
-}
+// The one state class behind every MutableState of the app, SnapshotMutableStateImpl, is written in
+// Java (SnapshotMutableStateImpl.java) so that it also answers getValue() and setValue() calls made
+// from Kotlin through the renamed runtime.MutableValue, ObservedValue and ObservableState.
 
 class SnapshotMutableIntStateImpl(initial: Int) : MutableIntState {
     @Volatile
