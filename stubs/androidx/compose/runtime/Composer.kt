@@ -248,13 +248,11 @@ open class Composer internal constructor(internal val composition: Composition) 
             val map = providers[i]
             if (map.containsKey(local)) {
                 @Suppress("UNCHECKED_CAST")
-                return readValue(map[local]) as T
+                return map[local] as T
             }
         }
         return local.defaultValue()
     }
-
-    private fun readValue(value: Any?): Any? = if (value is State<*>) value.value else value
 
     fun startProviders(values: Array<out ProvidedValue<*>>) {
         startGroup(201)
