@@ -16,13 +16,14 @@ internal class Group(val key: Any?) {
     var slotIndex = 0
     var isNew = true
     var append = false
+    var readExisting = false
     val childCount = HashMap<Any?, Int>()
     val keyedCount = HashMap<Any, Int>()
     val keyedUsed = HashSet<Any>()
 
     fun begin(pass: Int) {
         isNew = this.pass == 0
-        this.pass = pass; slotIndex = 0; append = false
+        this.pass = pass; slotIndex = 0; append = false; readExisting = false
         childCount.clear(); keyedCount.clear(); keyedUsed.clear()
     }
 
@@ -50,6 +51,11 @@ open class ScopeUpdateScope {
     var block: Any? = null
     fun updateScope(block: Any?) { this.block = block }
     fun a(block: Any?) { this.block = block }
+
+    /** The block under the compiled code's field name. */
+    var d: Any?
+        get() = block
+        set(value) { block = value }
 }
 
 open class RecomposeScope : ScopeUpdateScope() {
@@ -68,7 +74,7 @@ open class Composer internal constructor(internal val composition: Composition) 
 
     val applier: Applier<Any?> = UiApplier
     val inserting: Boolean get() = current().isNew
-    val skipping: Boolean get() = false
+    val skipping: Boolean @JvmName("skippingNow") get() = false
     val defaultsInvalid: Boolean get() = true
     val compositeKeyHash: Int get() = stack.fold(17) { h, g -> h * 31 + g.key.hashCode() }
     val currentCompositionLocalMap: CompositionLocalMap get() = CompositionLocalMap(snapshotLocals())
@@ -155,20 +161,27 @@ open class Composer internal constructor(internal val composition: Composition) 
         val g = current()
         if (g.slotIndex < g.slots.size) {
             g.append = false
+            g.readExisting = true
             return g.slots[g.slotIndex++]
         }
         g.append = true
+        g.readExisting = false
         return Empty
     }
 
+    /**
+     * Stores [value] in the slot just read, or, when no slot was read (a read past the end, or a
+     * new group's setters that store without reading), adds it at the current position.
+     */
     fun updateRememberedValue(value: Any?) {
         val g = current()
-        if (g.append || g.slotIndex == 0) {
+        if (!g.readExisting) {
             g.append = false
             g.slots.add(g.slotIndex++, value)
             if (value is RememberObserver) afterApply.add { value.onRemembered() }
             return
         }
+        g.readExisting = false
         val i = g.slotIndex - 1
         val old = g.slots[i]
         if (old !== value && old is RememberObserver) old.onForgotten()
@@ -235,13 +248,11 @@ open class Composer internal constructor(internal val composition: Composition) 
             val map = providers[i]
             if (map.containsKey(local)) {
                 @Suppress("UNCHECKED_CAST")
-                return readValue(map[local]) as T
+                return map[local] as T
             }
         }
         return local.defaultValue()
     }
-
-    private fun readValue(value: Any?): Any? = if (value is State<*>) value.value else value
 
     fun startProviders(values: Array<out ProvidedValue<*>>) {
         startGroup(201)
@@ -269,7 +280,7 @@ open class Composer internal constructor(internal val composition: Composition) 
     }
 
     fun startReusableNode() = startNode()
-    fun <T> createNode(factory: () -> T) { factory() }
+    fun createNode(factory: Function0<*>) { factory() }
     fun useNode() {}
 
     fun endNode() {
@@ -321,10 +332,11 @@ open class Composer internal constructor(internal val composition: Composition) 
     fun c(value: Float): Boolean = changed(value)
     fun h(value: Boolean): Boolean = changed(value)
     fun d(value: Double): Boolean = changed(value)
-    fun <T> l(local: CompositionLocal<T>): T = consume(local)
+    @Suppress("UNCHECKED_CAST")
+    fun l(local: CompositionLocal<*>): Any? = consume(local as CompositionLocal<Any?>)
     fun n(): CompositionLocalMap = currentCompositionLocalMap
     fun e0() = startNode()
-    fun <T> m(factory: () -> T) = createNode(factory)
+    fun m(factory: Function0<*>) = createNode(factory)
     fun n0() = useNode()
     val O: Boolean get() = inserting
     val a: Applier<Any?> get() = applier
@@ -335,6 +347,16 @@ open class Composer internal constructor(internal val composition: Composition) 
     // The renamed packages' names.
     fun isSkipping(): Boolean = skipping
     fun isInserting(): Boolean = inserting
+    fun getSkipping(): Boolean = skipping
+    fun canSkip(): Boolean = skipping
+    fun isDefaultsInvalid(): Boolean = defaultsInvalid
+    val compoundKeyHash: Int get() = compositeKeyHash
+    fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+    fun currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun changedInt(value: Int): Boolean = changed(value)
+    fun changedValue(value: Any?): Boolean = changed(value)
+    fun endGroup(isNode: Boolean) = end(isNode)
 
     companion object {
         /** The marker a slot holds before anything was remembered in it. */
@@ -405,6 +427,10 @@ class Composition(private val content: Any?) {
     internal fun stateChanged(state: Any) {
         if (state in reads) invalidate()
     }
+
+    // The obfuscated names (b0.t): z records a read of [value], A reports a write to it.
+    fun z(value: Any?) { if (value != null) reads.add(value) }
+    fun A(value: Any?) { if (value != null) stateChanged(value) }
 
     fun dispose() {
         if (disposed) return
