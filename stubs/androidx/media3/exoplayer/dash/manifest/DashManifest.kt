@@ -9,6 +9,7 @@ import androidx.media3.common.C
 import androidx.media3.common.Format
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.ParserException
+import androidx.media3.common.StreamKey
 import androidx.media3.datasource.DataSourceInputStream
 import androidx.media3.exoplayer.upstream.ParsingLoadable
 import org.w3c.dom.Element
@@ -19,7 +20,21 @@ class DashManifest(
     @JvmField val dynamic: Boolean,
     @JvmField val durationMs: Long,
     @JvmField val periods: List<Period>
-)
+) : manifest.FilterableManifest {
+
+    /** The manifest with only the representations named by the StreamKeys in [streamKeys]. */
+    override fun copy(streamKeys: List<*>): DashManifest {
+        val keys = streamKeys.filterIsInstance<StreamKey>().toSet()
+        val kept = periods.mapIndexedNotNull { p, period ->
+            val sets = period.adaptationSets.mapIndexedNotNull { g, set ->
+                val reps = set.representations.filterIndexed { s, _ -> StreamKey(p, g, s) in keys }
+                if (reps.isEmpty()) null else AdaptationSet(set.id, set.type, reps, set.drmSchemes)
+            }
+            if (sets.isEmpty()) null else Period(period.id, period.startMs, sets)
+        }
+        return DashManifest(dynamic, durationMs, kept)
+    }
+}
 
 class Period(@JvmField val id: String?, @JvmField val startMs: Long, @JvmField val adaptationSets: List<AdaptationSet>)
 
