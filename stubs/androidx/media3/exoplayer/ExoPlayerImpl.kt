@@ -105,6 +105,9 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
 
     val analyticsCollector = AnalyticsCollector(this)
 
+    /** What renderers and video surfaces report back to the player through. */
+    @JvmField val componentListener = ComponentListener(this)
+
     /** The listeners, as the merged renderer callbacks name them. */
     val listeners: ListenerSet<Player.Listener> get() = l
 
@@ -407,6 +410,12 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
         videoOutput = output
     }
 
+    /** A renderer drew its first frame on [output]. */
+    internal fun onRenderedFirstFrame(output: Any?) {
+        if (released || output == null || output != videoOutput) return
+        l.g(Player.EVENT_RENDERED_FIRST_FRAME) { it.y() }
+    }
+
     /* ---------------- Test hooks ---------------- */
 
     /** Makes the player fail now with [errorCode] (a PlaybackException.ERROR_CODE_* value). */
@@ -626,6 +635,11 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
     private companion object {
         const val TAG = "ExoPlayerImpl"
     }
+}
+
+/** Receives what renderers and video surfaces report to the player. */
+class ComponentListener(@JvmField val player: ExoPlayerImpl) {
+    fun onRenderedFirstFrame(output: Any?, renderTimeMs: Long) = player.onRenderedFirstFrame(output)
 }
 
 /** The volume multiplier (g) audio focus applies: 1, as nothing else holds focus here. */

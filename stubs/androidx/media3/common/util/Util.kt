@@ -1,5 +1,5 @@
 // Stand-ins for media3's util helpers: Util (the app's o2.v_2, renamed util.Util / util.Platform),
-// Assertions (o2.a_2, util.Checks) and Consumer.
+// Assertions (o2.a_2, renamed util.Checks) and Consumer.
 package androidx.media3.common.util
 
 import android.os.Build
@@ -36,6 +36,9 @@ object Assertions {
 
     @JvmStatic
     fun checkState(expression: Boolean) = i(expression)
+
+    @JvmStatic
+    fun <T> checkStateNotNull(reference: T?): T = reference ?: throw IllegalStateException()
 
     @JvmStatic
     fun checkArgument(expression: Boolean) {
