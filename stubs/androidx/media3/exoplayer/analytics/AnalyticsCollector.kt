@@ -77,6 +77,9 @@ class AnalyticsCollector(@JvmField val player: ExoPlayerImpl) :
     fun readingEventTime(): AnalyticsListener.EventTime =
         eventTime(player.getCurrentMediaItemIndex(), if (player.getCurrentTimeline().q()) null else player.g0.b)
 
+    /** The event time of the period being played (the current one here). */
+    fun readingPeriodEventTime(): AnalyticsListener.EventTime = readingEventTime()
+
     fun eventTime(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?): AnalyticsListener.EventTime =
         AnalyticsListener.EventTime(
             SystemClock.elapsedRealtime(), player.getCurrentTimeline(), windowIndex, mediaPeriodId, player.getCurrentPosition()
