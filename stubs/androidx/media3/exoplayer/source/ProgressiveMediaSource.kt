@@ -26,7 +26,7 @@ class ProgressiveMediaSource(
     }
 
     private companion object {
-        const val PROBE_BYTES = 64 * 1024
+        const val PROBE_BYTES = 188
     }
 }
 
