@@ -20,22 +20,22 @@ interface Player {
         fun m(p0: Int) {}
         /** The first video frame was rendered. */
         fun y() {}
-        fun v(reason: Int) {}
-        fun f(mediaItem: l2.H_2) {}
+        fun v(p0: Int) {}
+        fun f(p0: l2.H_2) {}
         /** The current media item changed, with a MEDIA_ITEM_TRANSITION_REASON_*. */
-        fun w(timeline: MediaItem, reason: Int) {}
+        fun w(mediaItem: MediaItem, reason: Int) {}
         /** The player failed with [error]. */
         fun D(error: PlaybackException) {}
         fun p(p0: l2.I_2) {}
         /** The size of the video changed. */
         fun I(videoSize: VideoSize) {}
         /** The volume changed. */
-        fun l(playbackSpeed: Float) {}
-        fun g(cues: androidx.media3.common.text.CueGroup) {}
+        fun l(volume: Float) {}
+        fun g(p0: androidx.media3.common.text.CueGroup) {}
         fun z(p0: Boolean) {}
         /** The available and selected tracks changed. */
         fun o(p0: Tracks) {}
-        fun B(repeatMode: Int, shuffleModeEnabled: Boolean) {}
+        fun B(p0: Int, p1: Boolean) {}
         fun j(p0: Int, p1: Boolean) {}
         fun x(p0: Int) {}
         fun A(p0: MutableList<Any?>) {}

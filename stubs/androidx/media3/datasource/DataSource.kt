@@ -6,7 +6,6 @@ package androidx.media3.datasource
 
 import android.net.Uri
 import androidx.media3.common.C
-import androidx.media3.common.PlaybackException
 import java.io.IOException
 import java.io.InputStream
 
