@@ -19,7 +19,8 @@
 // e0 repeat mode, f0/R track selection parameters, o isPlaying, h0 stop, b0 media source, W
 // prepare, K timeline, G item index, O playWhenReady, P state, S playing ad, I position, N
 // duration, q seek, a0 renderer message, o0 thread check, Y remove entries, M/D/J index and
-// positions of a playback info, U/T masking, l0 publish a playback info.
+// positions of a playback info, U/T masking, l0 publish a playback info. The merged update code
+// reads the same state by real names (playbackInfo, mediaSourceHolders, pendingOperationAcks...).
 package androidx.media3.exoplayer
 
 import android.os.Handler
@@ -123,8 +124,13 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
 
     private var positionMs = 0L
     private var anchorRealtimeMs = SystemClock.elapsedRealtime()
-    private var maskingWindowIndex = C.INDEX_UNSET
-    private var maskingWindowPositionMs = 0L
+    /** Item index and position (ms) while the timeline is empty. */
+    var maskingWindowIndex = C.INDEX_UNSET
+    var maskingWindowPositionMs = 0L
+
+    /** A discontinuity waiting for the internal player's acknowledgements, and its reason. */
+    var pendingDiscontinuity = false
+    var pendingDiscontinuityReason = 0
     private var reportedTracks: List<TrackGroup>? = null
     private var reportedDurationMs = C.TIME_UNSET
     private var firstFrameRendered = false
@@ -143,7 +149,7 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
     fun d0(playWhenReady: Boolean) {
         o0()
         if (g0.playWhenReady == playWhenReady) return
-        updatePlaybackInfo(g0.copy(playWhenReady = playWhenReady))
+        publish(g0.copy(playWhenReady = playWhenReady))
     }
 
     /** setRepeatMode. */
@@ -169,7 +175,7 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
     fun h0() {
         o0()
         k.send(ExoPlayerImplInternal.MSG_STOP)
-        updatePlaybackInfo(g0.copy(e = Player.STATE_IDLE, isLoading = false, error = null))
+        publish(g0.copy(e = Player.STATE_IDLE, isLoading = false, error = null))
     }
 
     /** setMediaSource: the playlist becomes [mediaSource] alone, from its start. */
@@ -184,7 +190,7 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
         firstFrameRendered = false
         k.send(ExoPlayerImplInternal.MSG_SET_MEDIA_SOURCES, ArrayList(o))
         val state = if (g0.e == Player.STATE_IDLE) Player.STATE_IDLE else Player.STATE_BUFFERING
-        updatePlaybackInfo(
+        publish(
             g0.copy(
                 a = PlaylistTimeline(o, J), b = MediaSource.MediaPeriodId(holder.uid), e = state,
                 isLoading = state == Player.STATE_BUFFERING, positionUs = 0L, tracks = Tracks.EMPTY
@@ -199,7 +205,7 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
         if (g0.e != Player.STATE_IDLE) return
         val state = if (g0.a.q()) Player.STATE_ENDED else Player.STATE_BUFFERING
         firstFrameRendered = false
-        updatePlaybackInfo(g0.copy(e = state, error = null, isLoading = state == Player.STATE_BUFFERING))
+        publish(g0.copy(e = state, error = null, isLoading = state == Player.STATE_BUFFERING))
         k.send(ExoPlayerImplInternal.MSG_PREPARE)
     }
 
@@ -244,7 +250,7 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
         val uid = timeline.getUidOfPeriod(window.firstPeriodIndex)
         var state = g0.e
         if (state == Player.STATE_ENDED) state = if (holderOf(uid)?.info != null) Player.STATE_READY else Player.STATE_BUFFERING
-        updatePlaybackInfo(
+        publish(
             g0.copy(b = MediaSource.MediaPeriodId(uid), e = state, positionUs = Util.N(target)),
             newPositionMs = target, discontinuityReason = Player.DISCONTINUITY_REASON_SEEK,
             transitionReason = if (isRepeatingCurrentItem) Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT
@@ -334,7 +340,7 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
         repeatCurrentMediaItem: Boolean
     ) {
         val newPositionMs = Util.a0(J(info))
-        updatePlaybackInfo(
+        publish(
             info, newPositionMs = newPositionMs,
             discontinuityReason = if (positionDiscontinuity) discontinuityReason else null,
             transitionReason = Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED
@@ -406,6 +412,33 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
 
     override fun prepare() = W()
 
+    /* ---------------- Internal state, real names (for the app's merged update handling) ---------------- */
+
+    var pendingOperationAcks: Int
+        get() = F
+        set(value) {
+            F = value
+        }
+
+    val playbackInfo: PlaybackInfo get() = g0
+
+    val mediaSourceHolders: MutableList<MediaSourceHolderSnapshot> get() = o
+
+    val period: Timeline.Period get() = n
+
+    fun updatePlaybackInfo(
+        info: PlaybackInfo,
+        timelineChangeReason: Int,
+        positionDiscontinuity: Boolean,
+        discontinuityReason: Int,
+        discontinuityWindowStartPositionUs: Long,
+        oldMaskingMediaItemIndex: Int,
+        repeatCurrentMediaItem: Boolean
+    ) = l0(
+        info, timelineChangeReason, positionDiscontinuity, discontinuityReason,
+        discontinuityWindowStartPositionUs, oldMaskingMediaItemIndex, repeatCurrentMediaItem
+    )
+
     fun setVideoOutput(output: Any?) {
         videoOutput = output
     }
@@ -464,7 +497,7 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
     private fun fail(error: ExoPlaybackException) {
         if (released) return
         k.send(ExoPlayerImplInternal.MSG_STOP)
-        updatePlaybackInfo(g0.copy(e = Player.STATE_IDLE, isLoading = false, error = error))
+        publish(g0.copy(e = Player.STATE_IDLE, isLoading = false, error = error))
     }
 
     private fun holderOf(uid: Any): MediaSourceHolderSnapshot? = o.firstOrNull { it.uid == uid }
@@ -492,13 +525,13 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
                 e = if (g0.e == Player.STATE_BUFFERING) Player.STATE_READY else g0.e
             )
         }
-        updatePlaybackInfo(info)
+        publish(info)
     }
 
     private fun onTrackSelectionInvalidated() {
         val currentInfo = holderOf(g0.b.a)?.info ?: return
         if (g0.e == Player.STATE_IDLE) return
-        updatePlaybackInfo(g0.copy(tracks = trackSelector.select(reportedTracks ?: currentInfo.trackGroups)))
+        publish(g0.copy(tracks = trackSelector.select(reportedTracks ?: currentInfo.trackGroups)))
     }
 
     private fun isPlaying(info: PlaybackInfo): Boolean =
@@ -532,7 +565,7 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
      * Publishes [newInfo]: the position is frozen under the old state (or set to [newPositionMs])
      * and re-anchored, then the listeners hear of each change in the library's order.
      */
-    private fun updatePlaybackInfo(
+    private fun publish(
         newInfo: PlaybackInfo,
         newPositionMs: Long? = null,
         discontinuityReason: Int? = null,
@@ -608,13 +641,13 @@ class ExoPlayerImpl(builder: ExoPlayer.Builder) : ExoPlayer, A.P0 {
             return
         }
         if (D == Player.REPEAT_MODE_ONE || (D == Player.REPEAT_MODE_ALL && g0.a.p() == 1)) {
-            updatePlaybackInfo(
+            publish(
                 g0.copy(positionUs = 0L), newPositionMs = 0L,
                 discontinuityReason = Player.DISCONTINUITY_REASON_AUTO_TRANSITION,
                 transitionReason = Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT
             )
         } else {
-            updatePlaybackInfo(g0.copy(e = Player.STATE_ENDED, positionUs = Util.N(duration)), newPositionMs = duration)
+            publish(g0.copy(e = Player.STATE_ENDED, positionUs = Util.N(duration)), newPositionMs = duration)
         }
     }
 

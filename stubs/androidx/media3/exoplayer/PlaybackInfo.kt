@@ -21,7 +21,8 @@ class PlaybackInfo(
     @JvmField val playWhenReady: Boolean,
     @JvmField val n: Int,
     @JvmField val positionUs: Long,
-    @JvmField val tracks: Tracks
+    @JvmField val tracks: Tracks,
+    @JvmField val discontinuityStartPositionUs: Long = positionUs
 ) {
     /** A copy in [playbackState] (copyWithPlaybackState). */
     fun f(playbackState: Int): PlaybackInfo = copy(e = playbackState)
@@ -35,8 +36,9 @@ class PlaybackInfo(
         playWhenReady: Boolean = this.playWhenReady,
         n: Int = this.n,
         positionUs: Long = this.positionUs,
-        tracks: Tracks = this.tracks
-    ): PlaybackInfo = PlaybackInfo(a, b, e, error, isLoading, playWhenReady, n, positionUs, tracks)
+        tracks: Tracks = this.tracks,
+        discontinuityStartPositionUs: Long = if (positionUs != this.positionUs) positionUs else this.discontinuityStartPositionUs
+    ): PlaybackInfo = PlaybackInfo(a, b, e, error, isLoading, playWhenReady, n, positionUs, tracks, discontinuityStartPositionUs)
 
     val timeline: Timeline get() = a
     val periodId: MediaSource.MediaPeriodId get() = b
@@ -62,7 +64,8 @@ class MediaSourceHolderSnapshot(@JvmField val mediaSource: MediaSource) {
 }
 
 class PlaylistTimeline(holders: Collection<MediaSourceHolderSnapshot>, @JvmField val shuffleOrder: ShuffleOrder) : Timeline() {
-    private val timelines = holders.map { it.timeline }
+    /** The entries' timelines, in playlist order. */
+    @JvmField val timelines: Array<Timeline> = holders.map { it.timeline }.toTypedArray()
     private val uids = holders.map { it.uid }
 
     override fun p(): Int = timelines.size
