@@ -64,13 +64,13 @@ class StateUpdater : Function0<Any?> {
             }
 
             1 -> {
-                if ((first as b0.Q0_2).value is Z7.o_2) {
-                    (second as b0.W).value = a8.c_2.PRIMARY
+                if ((first as b0.Q0_2<*>).value is Z7.o_2) {
+                    (second as b0.W<Any?>).value = a8.c_2.PRIMARY
                     val text: String = F0.c_2.t()
-                    (third as b0.W).value = text
+                    (third as b0.W<Any?>).value = text
                 }
                 // This runs whether or not the first value held a Z7.o_2.
-                a.a_2.m(fourth as b0.W, true)
+                a.a_2.m(fourth as b0.W<Any?>, true)
                 return Unit
             }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 class GridPlacementLambda(
     items: ArrayList<*>,
-    @JvmField val state: W,
+    @JvmField val state: W<Any?>,
     @JvmField val kind: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 

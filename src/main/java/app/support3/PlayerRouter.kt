@@ -113,7 +113,7 @@ fun AspectRatioScreen(
       controlsState = b0.d_2.P(false, policy)
       attributes.k0(controlsState)
     }
-    val controlsVisible = controlsState as W
+    val controlsVisible = controlsState as W<Any?>
     var interactionState = attributes.P()
     if (interactionState == empty) {
       interactionState = b0.d_2.O(System.currentTimeMillis())
@@ -125,32 +125,32 @@ fun AspectRatioScreen(
       secondDialogState = b0.d_2.P(false, policy)
       attributes.k0(secondDialogState)
     }
-    val secondDialogVisible = secondDialogState as W
+    val secondDialogVisible = secondDialogState as W<Any?>
     var thirdDialogState = attributes.P()
     if (thirdDialogState == empty) {
       thirdDialogState = b0.d_2.P(false, policy)
       attributes.k0(thirdDialogState)
     }
-    val thirdDialogVisible = thirdDialogState as W
+    val thirdDialogVisible = thirdDialogState as W<Any?>
     var firstDialogState = attributes.P()
     if (firstDialogState == empty) {
       firstDialogState = b0.d_2.P(false, policy)
       attributes.k0(firstDialogState)
     }
-    val firstDialogVisible = firstDialogState as W
+    val firstDialogVisible = firstDialogState as W<Any?>
     var panelFlagState = attributes.P()
     if (panelFlagState == empty) {
       panelFlagState = b0.d_2.P(false, policy)
       attributes.k0(panelFlagState)
     }
-    val panelFlag = panelFlagState as W
+    val panelFlag = panelFlagState as W<Any?>
     var panelValueState = attributes.P()
     val open = k0.Open
     if (panelValueState == empty) {
       panelValueState = b0.d_2.P(k0.Closed, policy)
       attributes.k0(panelValueState)
     }
-    val panelState = panelValueState as W
+    val panelState = panelValueState as W<Any?>
     val context = attributes.l(LocalContext) as Context
     var offsetState = attributes.P()
     if (offsetState == empty) {
@@ -159,7 +159,7 @@ fun AspectRatioScreen(
       offsetState = b0.d_2.P(i1.e_2(-350f), policy)
       attributes.k0(offsetState)
     }
-    val panelOffset = offsetState as W
+    val panelOffset = offsetState as W<Any?>
     jb.l_2.a(false, r8.r_2(context, panelState, 0), attributes, 0, 1)
     val initialKey: Boolean = false
     val changedKey: Boolean = false
@@ -389,7 +389,7 @@ fun PlaylistItem(
       menuState = b0.d_2.P(false, Q_2.f)
       composer.k0(menuState)
     }
-    val menuExpanded = menuState as W
+    val menuExpanded = menuState as W<Any?>
     val navController = composer.l(U7.w_2.a) as x3.A_2
     val iconTint = v0.u_2.b(X0_2.k(composer).o, 0.5f)
     val clickableModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(companion, X0_2.k(composer).p,

@@ -29,10 +29,10 @@ import subscription.StatusViews
 
 // kind 0: plan screen body inside the container; otherwise: scaffold content applying the paddings.
 class PlanScreenLambda(
-    stageState: W,
-    planState: W,
+    stageState: W<Any?>,
+    planState: W<Any?>,
     viewModel: AuthViewModel,
-    featuresState: W,
+    featuresState: W<Any?>,
     kind: Int
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
@@ -41,13 +41,13 @@ class PlanScreenLambda(
     @JvmField
     val kind: Int = kind
     @JvmField
-    val stageState: W = stageState
+    val stageState: W<Any?> = stageState
     @JvmField
-    val planState: Q0_2 = planState
+    val planState: Q0_2<Any?> = planState
     @JvmField
     val viewModel: AuthViewModel = viewModel
     @JvmField
-    val featuresState: Q0_2 = featuresState
+    val featuresState: Q0_2<Any?> = featuresState
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
@@ -225,8 +225,8 @@ class PlanScreenLambda(
                     val modifier = androidx.compose.foundation.layout.a_2.j(n_2.b, paddings)
                     // The fields keep their narrower declared types but are cast back to W for the
                     // inner lambda.
-                    val planState = this.planState as W
-                    val featuresState = this.featuresState as W
+                    val planState = this.planState as W<Any?>
+                    val featuresState = this.featuresState as W<Any?>
                     // Kind 0 is rebuilt on each run with the same state holders, and 1535286948 is
                     // its composable key.
                     Containers.Container(modifier, j0.b_2.b(1535286948, composer, PlanScreenLambda(this.stageState, planState, viewModel, featuresState, 0)), composer, 48, 0)

@@ -296,31 +296,31 @@ class MainActivity : BaseComposeActivity(0) {
                     showDialogValue = ComposerUtils.mutableStateOf(false, policy)
                     composer.updateRememberedValue(showDialogValue)
                 }
-                val showDialog = showDialogValue as MutableState
+                val showDialog = showDialogValue as MutableState<Any?>
                 var titleValue = composer.rememberedValue()
                 if (titleValue == empty) {
                     titleValue = ComposerUtils.mutableStateOf("", policy)
                     composer.updateRememberedValue(titleValue)
                 }
-                val title = titleValue as MutableState
+                val title = titleValue as MutableState<Any?>
                 var messageValue = composer.rememberedValue()
                 if (messageValue == empty) {
                     messageValue = ComposerUtils.mutableStateOf("", policy)
                     composer.updateRememberedValue(messageValue)
                 }
-                val message = messageValue as MutableState
+                val message = messageValue as MutableState<Any?>
                 var dialogDataValue = composer.rememberedValue()
                 if (dialogDataValue == empty) {
                     dialogDataValue = ComposerUtils.mutableStateOf(null, policy)
                     composer.updateRememberedValue(dialogDataValue)
                 }
-                val dialogData = dialogDataValue as MutableState
+                val dialogData = dialogDataValue as MutableState<Any?>
                 var dialogActionValue = composer.rememberedValue()
                 if (dialogActionValue == empty) {
                     dialogActionValue = ComposerUtils.mutableStateOf(null, policy)
                     composer.updateRememberedValue(dialogActionValue)
                 }
-                val dialogAction = dialogActionValue as MutableState
+                val dialogAction = dialogActionValue as MutableState<Any?>
 
                 val keys = arrayOf<Any?>(activity, title, message, dialogData, dialogAction, showDialog)
                 var keysChanged = false

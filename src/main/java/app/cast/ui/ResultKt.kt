@@ -77,13 +77,13 @@ fun PlayerContent(
         remembered = b0.d_2.P(false, policy)
         composer.k0(remembered)
     }
-    val contentState = remembered as W
+    val contentState = remembered as W<Any?>
     var rememberedSheet = composer.P()
     if (rememberedSheet == emptyMarker) {
         rememberedSheet = b0.d_2.P(false, policy)
         composer.k0(rememberedSheet)
     }
-    val showSheet = rememberedSheet as W
+    val showSheet = rememberedSheet as W<Any?>
     val modifierCompanion = n_2.b
     val boxModifier = o0.a_2.b(androidx.compose.foundation.layout.c_2.c, i0_2(3, 1))
     val measurePolicy = G.p_2.e(o0.b_2.a, false)
@@ -416,7 +416,7 @@ fun SearchTopBar(changed: Int, composer: p_2) {
             remembered = b0.d_2.P("", Q_2.f)
             composer.k0(remembered)
         }
-        val query = remembered as W
+        val query = remembered as W<Any?>
         o2_2.a(
             null, SearchBarLambdas.title, null, null, null, 0, u_2.j, (composer.l(Y.Q_2.a) as O_2).o, null,
             j0.b_2.b(991028621, composer, SearchFieldContent(query, keyboardController, navController, 1)),
@@ -446,7 +446,7 @@ fun ItemGrid(
         remembered = b0.d_2.P(ma.u_2.a, Q_2.f)
         composer.k0(remembered)
     }
-    val gridItems = remembered as W
+    val gridItems = remembered as W<Any?>
     val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
     // This effect is keyed on z_2.a rather than on its arguments, unlike the next one, which
     // reruns whenever items changes.
@@ -499,7 +499,7 @@ fun ItemGrid(
     scope?.d = GridRestartLambda(items, currentCategory, selectedIndex, categoryViewModel, castManager, showDetails, changed, defaults, 0)
 }
 
-fun setBooleanState(state: W, value: Boolean) {
+fun setBooleanState(state: W<Any?>, value: Boolean) {
     state.value = value
 }
 

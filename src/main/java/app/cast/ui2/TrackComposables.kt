@@ -49,7 +49,7 @@ abstract class TrackComposables : J1.j_2 {
                 state = b0.d_2.P(false, b0.Q_2.f)
                 composer.k0(state)
             }
-            val visible: Q0_2 = state as W
+            val visible: Q0_2<Any?> = state as W<Any?>
 
             b0.d_2.d(la.z_2.a, r8.a_2(0, controller, visible), composer)
 
@@ -336,7 +336,7 @@ abstract class TrackComposables : J1.j_2 {
                 val localContext: R0_2 = AndroidCompositionLocals_androidKt.b
                 val context = composer.l(localContext) as Context
                 // A non-null view model is required by this point.
-                val items: W = i1.q_2.q(resolvedViewModel!!.d, ma.u_2.a, composer, 56)
+                val items: W<Any?> = i1.q_2.q(resolvedViewModel!!.d, ma.u_2.a, composer, 56)
 
                 val scopeSlot = composer.P()
                 val emptySlot = b0.l_2.a
@@ -356,14 +356,14 @@ abstract class TrackComposables : J1.j_2 {
                     loadingItemsSlot = b0.d_2.P(true, policy)
                     composer.k0(loadingItemsSlot)
                 }
-                val isLoadingItems = loadingItemsSlot as W
+                val isLoadingItems = loadingItemsSlot as W<Any?>
 
                 var loadingSlot = composer.P()
                 if (loadingSlot === emptySlot) {
                     loadingSlot = b0.d_2.P(false, policy)
                     composer.k0(loadingSlot)
                 }
-                val isLoading = loadingSlot as W
+                val isLoading = loadingSlot as W<Any?>
 
                 // Register the activity result launcher
                 val pickerLauncher = androidx.fragment.app.U(2)
@@ -378,7 +378,7 @@ abstract class TrackComposables : J1.j_2 {
                 val onResult = resultSlot as ya.c_2
                 composer.b0(-1408504823)
                 b0.d_2.S(pickerLauncher, composer)
-                val currentOnResult: W = b0.d_2.S(onResult, composer)
+                val currentOnResult: W<Any?> = b0.d_2.S(onResult, composer)
                 // The registry key is remembered across recreation with no inputs, so the same
                 // launcher key is used after restore.
                 val registryKey = rememberSaveable(arrayOfNulls<Any>(0), null, e.b_2.e, composer, 3072, 6) as String
@@ -594,7 +594,7 @@ abstract class TrackComposables : J1.j_2 {
                 if (headerDefault != 0) {
                     header = false
                 }
-                val movieItems: W = i1.q_2.p(movieViewModel.k, composer)
+                val movieItems: W<Any?> = i1.q_2.p(movieViewModel.k, composer)
                 // Nothing is drawn for a null or empty list. The restart scope is set with flag 0
                 // and the method returns before the final scope assignment.
                 if ((movieItems.value as List<*>?) != null && (movieItems.value as List<*>?)!!.isNotEmpty()) {
@@ -660,7 +660,7 @@ abstract class TrackComposables : J1.j_2 {
                 listSlot = b0.d_2.P(ma.u_2.a, policy)
                 composer.k0(listSlot)
             }
-            val listState = listSlot as W
+            val listState = listSlot as W<Any?>
 
             val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
 
@@ -680,7 +680,7 @@ abstract class TrackComposables : J1.j_2 {
                 dialogSlot = b0.d_2.P(false, policy)
                 composer.k0(dialogSlot)
             }
-            val scale = dialogSlot as W
+            val scale = dialogSlot as W<Any?>
 
             b0.d_2.e(composer, la.z_2.a, z8.l_2(selectedContext, viewModel, selectedTabIndex, null))
 

@@ -185,7 +185,7 @@ object AppUtils {
             cachedError = b0.d_2.P("", b0.Q_2.f)
             composer.k0(cachedError)
         }
-        val errorMessage = cachedError as b0.W
+        val errorMessage = cachedError as b0.W<Any?>
         // Keyed on key, so changing playbackKey reruns this effect with the same playerView.
         b0.d_2.e(composer, key, app.player.ui3.D_2(playerView, key, null))
         val errorChanged = composer.g(errorMessage)
@@ -410,7 +410,7 @@ object AppUtils {
             cachedShow = b0.d_2.P(false, policy)
             composer.k0(cachedShow)
         }
-        val isFullScr = cachedShow as b0.W
+        val isFullScr = cachedShow as b0.W<Any?>
         val seasonsChanged = composer.g(seasons)
         var cachedSeason = composer.P()
         if (seasonsChanged || cachedSeason === emptySlot) {
@@ -420,7 +420,7 @@ object AppUtils {
             cachedSeason = b0.d_2.P(if (seasons.size == 1) seasons[0] as Z7.l_2 else null, policy)
             composer.k0(cachedSeason)
         }
-        val seasonState = cachedSeason as b0.W
+        val seasonState = cachedSeason as b0.W<Any?>
         var cachedIndex = composer.P()
         if (cachedIndex === emptySlot) {
             // Starts at -1, below any valid list index.
@@ -435,7 +435,7 @@ object AppUtils {
             cachedPadding = b0.d_2.P(i1.e_2(50f), policy)
             composer.k0(cachedPadding)
         }
-        val loadState = cachedPadding as b0.W
+        val loadState = cachedPadding as b0.W<Any?>
         val indexKey = selectedIndex.f()
         val keysChanged = composer.g(selectedIndex) or composer.g(isFullScr)
         var cachedEffect = composer.P()

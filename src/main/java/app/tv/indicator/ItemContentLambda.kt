@@ -37,7 +37,7 @@ class ItemContentLambda : Lambda<Any?>, ya.g_2 {
     @JvmField
     val callback: la.e_2
 
-    constructor(items: List<*>, position: Int, state: W, onEvent: EventCallback) : super(4) {
+    constructor(items: List<*>, position: Int, state: W<Any?>, onEvent: EventCallback) : super(4) {
         this.variant = 1
         this.items = items
         this.position = position
@@ -110,7 +110,7 @@ class ItemContentLambda : Lambda<Any?>, ya.g_2 {
                 } else {
                     val event = items[index] as EventItem
                     // The section state must hold a non-null section here, otherwise this throws.
-                    val section = ((extra as W).value as Section?)!!
+                    val section = ((extra as W<Any?>).value as Section?)!!
                     val eventsType = SectionType.EVENTS
                     val sectionType = section.type
                     val onEvent = this.callback as ya.e_2

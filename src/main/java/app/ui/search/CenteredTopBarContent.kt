@@ -23,10 +23,10 @@ class CenteredTopBarContent(
     @JvmField val `$hasActive`: Boolean,
     @JvmField val `$actions`: ya.c_2,
     @JvmField val `$showOverflow`: Boolean,
-    `$scrollBehavior`: W,
+    `$scrollBehavior`: W<Any?>,
 ) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
     @JvmField
-    val `$scrollBehavior`: Q0_2 = `$scrollBehavior`
+    val `$scrollBehavior`: Q0_2<Any?> = `$scrollBehavior`
 
     /**
      * Parameters are the row scope, the composer and its changed bitmask.
@@ -81,7 +81,7 @@ class CenteredTopBarContent(
             if (`$hasActive`) {
                 // Only the CONNECTED state shows the first icon; every other state, including
                 // transitional ones, shows the second.
-                val ic: B0.f_2 = if ((`$scrollBehavior`.getValue() as ConnectionState) == ConnectionState.CONNECTED) l4.e_2.z() else rb.b_2.w()
+                val ic: B0.f_2 = if ((`$scrollBehavior`.value as ConnectionState) == ConnectionState.CONNECTED) l4.e_2.z() else rb.b_2.w()
                 val tint = (currentComposer.l(Y.Q_2.a) as O_2).b
                 val actions = this.`$actions`
                 val actionsChanged = currentComposer.g(actions)
