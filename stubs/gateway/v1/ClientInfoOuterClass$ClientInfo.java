@@ -1,0 +1,57 @@
+// Stand-in for the generated lite message gateway.v1.ClientInfo (generated code that cannot be had),
+// written from SpareMessageBuilderTwo's calls in the way protoc lays out lite code: no fields that the
+// code sets. Its builder is the tree's SpareMessageBuilderTwo.
+package gateway.v1;
+
+import app.gateway.builders.MethodSwitchMap3;
+import app.gateway.builders.SpareMessageBuilderTwo;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ClientInfoOuterClass$ClientInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static final ClientInfoOuterClass$ClientInfo DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    static {
+        DEFAULT_INSTANCE = new ClientInfoOuterClass$ClientInfo();
+        registerDefaultInstance(ClientInfoOuterClass$ClientInfo.class, DEFAULT_INSTANCE);
+    }
+
+    public static ClientInfoOuterClass$ClientInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static SpareMessageBuilderTwo newBuilder() {
+        return (SpareMessageBuilderTwo) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (MethodSwitchMap3.MethodSwitchMap3[method.ordinal()]) {
+            case 1:
+                return new ClientInfoOuterClass$ClientInfo();
+            case 2:
+                return new SpareMessageBuilderTwo(DEFAULT_INSTANCE);
+            case 3: {
+                Object[] objects = null;
+                String info = "\u0000\u0000";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                if (PARSER == null) {
+                    PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                }
+                return PARSER;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}
