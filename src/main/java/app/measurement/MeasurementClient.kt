@@ -17,7 +17,7 @@ class MeasurementClient(context: Context) {
    */
   @JvmField
   val mMeasurementManager: MeasurementManager =
-    context.getSystemService(MeasurementManager::class.java)
+    context.getSystemService(MeasurementManager::class.java)!!
 
   suspend fun deleteRegistrations(deletionRequest: DeletionRequest): Unit =
     suspendCancellableCoroutine<Unit> {

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import java.util.Base64
-import kotlin.random.Random
+import java.util.Random
 
 class TcfDecodingTest {
 
@@ -67,7 +67,7 @@ class TcfDecodingTest {
 
     @Test
     fun bitReadsAgreeWithTheBitsAtEveryOffset() {
-        val data = Random(7).nextBytes(12)
+        val data = ByteArray(12).also { Random(7).nextBytes(it) }
         val bits = data.joinToString("") { (it.toInt() and 0xFF).toString(2).padStart(8, '0') }
         fun expected(at: Int, width: Int) = bits.substring(at, at + width).toLong(2)
         val r = BitReader(data)
