@@ -1,6 +1,6 @@
 // Stand-in for the generated lite message gateway.v1.DynamicDeviceInfo (generated code that cannot be
-// had), written from SpareMessageBuilderThree's calls in the way protoc lays out lite code: no fields
-// that the code sets. Its builder is the tree's SpareMessageBuilderThree.
+// had), written from the calls that use it whole, in the way protoc lays out lite code; the code sets
+// none of its fields, so it has none. Its builder is the tree's setter-less SpareMessageBuilderThree.
 package gateway.v1;
 
 import app.gateway.builders.MethodSwitchMap6;

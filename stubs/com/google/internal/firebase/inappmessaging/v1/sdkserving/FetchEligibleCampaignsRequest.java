@@ -1,6 +1,6 @@
 // Stand-in for the generated lite message FetchEligibleCampaignsRequest (generated code that cannot be
-// had), written from EmptyMessageBuilder's calls in the way protoc lays out lite code: no fields that
-// the code sets. Its builder is the tree's EmptyMessageBuilder.
+// had), written from the calls that use it whole, in the way protoc lays out lite code; the code sets
+// none of its fields, so it has none. Its builder is the tree's setter-less EmptyMessageBuilder.
 package com.google.internal.firebase.inappmessaging.v1.sdkserving;
 
 import app.protobuf.EmptyMessageBuilder;
