@@ -1,6 +1,6 @@
 package app.playlist
 
-import androidx.datastore.preferences.core.MutablePreferences
+import S1.MutablePreferences
 import app.banner.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
