@@ -3,8 +3,6 @@
 // what it holds (its viewModelScope among them) and calls onCleared.
 package androidx.lifecycle
 
-import androidx.lifecycle.viewmodel.CreationExtras
-
 abstract class ViewModel {
     private val keyed = HashMap<String, AutoCloseable>()
     private val closeables = LinkedHashSet<AutoCloseable>()
@@ -75,10 +73,4 @@ open class ViewModelStore {
 
 interface ViewModelStoreOwner {
     val viewModelStore: ViewModelStore
-}
-
-interface HasDefaultViewModelProviderFactory {
-    val defaultViewModelProviderFactory: ViewModelProvider.Factory
-    val defaultViewModelCreationExtras: CreationExtras
-        get() = CreationExtras.Empty
 }
