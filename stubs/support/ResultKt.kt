@@ -1,0 +1,9 @@
+// Holder under the name "support.ResultKt": crashlytics() = FirebaseCrashlytics.getInstance().
+package support
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+object ResultKt {
+    @JvmStatic
+    fun crashlytics(): FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+}
