@@ -1,6 +1,6 @@
 // Stand-in for Google Play services tasks (com.google.android.gms.tasks): a Task that completes
 // once with a result or an exception, and runs its listeners and continuations.
-// Listeners run on the main thread: at once when added or completed there, else posted to it.
+// Listeners without an executor are posted to the main thread, as the library does.
 package com.google.android.gms.tasks
 
 import android.app.Activity
@@ -53,14 +53,11 @@ abstract class Task<TResult> {
     abstract fun <R> continueWithTask(continuation: Continuation<TResult, Task<R>>): Task<R>
 }
 
-/** The executor that listeners use when none is given: the main thread. */
+/** The executor that listeners use when none is given: a post to the main thread. */
 internal object MainThreadExecutor : Executor {
-    private val handler: Handler? by lazy { runCatching { Handler(Looper.getMainLooper()) }.getOrNull() }
-
     override fun execute(command: Runnable) {
         val main = runCatching { Looper.getMainLooper() }.getOrNull()
-        val h = handler
-        if (main == null || h == null || main.thread === Thread.currentThread()) command.run() else h.post(command)
+        if (main == null) command.run() else Handler(main).post(command)
     }
 }
 
