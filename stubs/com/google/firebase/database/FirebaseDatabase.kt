@@ -29,33 +29,33 @@ interface ValueEventListener {
 abstract class GenericTypeIndicator<T>
 
 /** The value at a location at one moment; it does not change after it is made. */
-class DataSnapshot internal constructor(private val ref: DatabaseReference, private val value: Any?) {
+class DataSnapshot internal constructor(private val ref: DatabaseReference, private val node: Any?) {
     /** The last segment of the location, or null at the root. */
     val key: String? get() = ref.key
 
-    fun exists(): Boolean = value != null
+    fun exists(): Boolean = node != null
 
     /** Maps (String keys), lists, Long, Double, Boolean or String; null when nothing is there. */
-    fun getValue(): Any? = ValueCodec.toPlain(value)
+    val value: Any? get() = ValueCodec.toPlain(node)
 
     /** The value read as [valueType] (a bean is filled from the children named like its fields). */
-    fun <T> getValue(valueType: Class<T>): T? = ValueCodec.read(value, valueType)
+    fun <T> getValue(valueType: Class<T>): T? = ValueCodec.read(node, valueType)
 
-    fun <T> getValue(indicator: GenericTypeIndicator<T>): T? = ValueCodec.read(value, indicator)
+    fun <T> getValue(indicator: GenericTypeIndicator<T>): T? = ValueCodec.read(node, indicator)
 
     fun child(path: String): DataSnapshot {
         val segments = Paths.parse(path)
-        return DataSnapshot(ref.child(path), MemoryStore.at(value, segments))
+        return DataSnapshot(ref.child(path), MemoryStore.at(node, segments))
     }
 
     /** The children in key order. */
     val children: Iterable<DataSnapshot>
         get() {
-            val map = value as? Map<*, *> ?: return emptyList()
+            val map = node as? Map<*, *> ?: return emptyList()
             return Paths.sortKeys(map.keys.map { it as String }).map { DataSnapshot(ref.child(it), map[it]) }
         }
 
-    override fun toString(): String = "DataSnapshot { key = $key, value = ${getValue()} }"
+    override fun toString(): String = "DataSnapshot { key = $key, value = $value }"
 }
 
 /** A location in the tree that can be read and listened to. */
@@ -110,7 +110,8 @@ open class DatabaseReference internal constructor(database: FirebaseDatabase, se
 class FirebaseDatabase private constructor() {
     internal val store = MemoryStore()
 
-    fun getReference(): DatabaseReference = DatabaseReference(this, emptyList())
+    /** The root. */
+    val reference: DatabaseReference get() = DatabaseReference(this, emptyList())
 
     fun getReference(path: String): DatabaseReference = DatabaseReference(this, Paths.parse(path))
 
