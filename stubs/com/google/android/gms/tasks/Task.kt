@@ -8,11 +8,11 @@ import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.Executor
 
-fun interface OnCompleteListener<TResult> {
+fun interface OnCompleteListener<in TResult> {
     fun onComplete(task: Task<TResult>)
 }
 
-fun interface OnSuccessListener<TResult> {
+fun interface OnSuccessListener<in TResult> {
     fun onSuccess(result: TResult)
 }
 
@@ -20,19 +20,22 @@ fun interface OnFailureListener {
     fun onFailure(e: Exception)
 }
 
-fun interface Continuation<TResult, TContinuationResult> {
+fun interface Continuation<in TResult, out TContinuationResult> {
     fun then(task: Task<TResult>): TContinuationResult
 }
 
-fun interface SuccessContinuation<TResult, TContinuationResult> {
+fun interface SuccessContinuation<in TResult, TContinuationResult> {
     fun then(result: TResult): Task<TContinuationResult>
 }
 
 /** Thrown by [Task.getResult] when the task failed; its cause is the task's exception. */
 class RuntimeExecutionException(cause: Throwable) : RuntimeException(cause)
 
-/** The outcome of an operation that may still be running. */
-abstract class Task<TResult> {
+/**
+ * The outcome of an operation that may still be running. Covariant, so a Task<*> still takes
+ * listeners and continuations of Any?.
+ */
+abstract class Task<out TResult> {
     abstract val isComplete: Boolean
     abstract val isSuccessful: Boolean
 
