@@ -1,8 +1,5 @@
-// Holder under the renamed "messaging.TokenHolder": the messaging token handed to a web page. No
-// messaging service issues a token here, so it stays empty unless a caller sets it.
+// Stand-in for the IronSource controller's holder of the messaging token, under the renamed
+// package "messaging": the token its web page may ask for.
 package messaging
 
-class TokenHolder {
-    @JvmField
-    var token: String = ""
-}
+class TokenHolder(@JvmField var token: String)
