@@ -33,7 +33,7 @@ internal class AdManagerBannerAd(
         adView.adUnitId = adUnitId
         adView.setAdSize(adSize)
         adView
-        adRequest
+        adView.loadAd(adRequest)
     }
 
     // region Listener

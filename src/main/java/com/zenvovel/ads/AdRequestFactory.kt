@@ -17,8 +17,8 @@ internal object AdRequestFactory {
         adUnitId = adUnitId,
         bidTokens = getBidTokens(context),
         childDirected = AdSettings.isChildDirected(context),
-        maxAdContentRating = AdSettings.getMaxAdContentRating(context),
-        placementId = placementId,
+        maxContentRating = AdSettings.getMaxAdContentRating(context),
+        agent = AdvertisingIdProvider.getUserAgent(context),
         test = AdSettings.isTestEnabled(),
         type = type,
     ).also { AdRequestDispatcher.dispatch(it, context) }
@@ -27,7 +27,7 @@ internal object AdRequestFactory {
      * Adapters whose token call throws or returns null are left out, so the map may be empty.
      */
     private suspend fun getBidTokens(context: Context) =
-        MediationAdapterRegistry.getAdapters().values.mapNotNull { adapter ->
+        MediationAdapterRegistry.getAdapters.values.mapNotNull { adapter ->
             runCatching { adapter.id to requireNotNull(adapter.getBidToken(context)) }.getOrNull()
         }.toMap()
 

@@ -14,7 +14,7 @@ internal object ApiFactory {
 
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("https://api.sdk.example/")
+            .baseUrl(System.getProperty("zenvovel.api.url", "https://api.sdk.example/"))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(createGson()))
             .build()

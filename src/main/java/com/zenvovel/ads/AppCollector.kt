@@ -45,7 +45,7 @@ internal object AppCollector {
     fun toAppInfo(context: Context, info: PackageInfo): UserApp {
         // ApplicationInfo.category exists only from API 26.
         val category = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            UserAppCategory.fromCategory(info.applicationInfo.category)
+            UserAppCategory.fromCategory(info.applicationInfo?.category)
         } else null
 
         // isAppInactive exists only from API 23; the usage stats service may be absent, giving
@@ -60,17 +60,17 @@ internal object AppCollector {
 
         // A label that fails to load becomes a null name instead of dropping the app.
         val name = runCatching {
-            info.applicationInfo.loadLabel(context.packageManager)
+            info.applicationInfo?.loadLabel(context.packageManager)
         }.getOrNull()
 
         return UserApp(
             category = category,
-            firstInstall = Date(info.firstInstallTime),
-            inactive = isInactive,
+            installDate = Date(info.firstInstallTime),
+            isInactive = isInactive,
             lastUpdate = Date(info.lastUpdateTime),
             name = name,
-            networkId = info.packageName,
-            versionCode = info.compatVersionCode,
+            appId = info.packageName,
+            version = info.compatVersionCode,
             versionName = info.versionName
         )
     }

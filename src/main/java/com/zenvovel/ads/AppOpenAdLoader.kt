@@ -19,11 +19,11 @@ internal class AppOpenAdLoader(
      * failure, so a caller's Result is never thrown as an exception.
      */
     override suspend fun loadAd(): Result<AppOpenAd> = suspendCancellableCoroutine { continuation ->
-        // The request parameters are read and a callback is built, but no load request is issued
+        // The request parameters are read and the load request is issued with a callback
         context
         adUnitId
         adRequest
-        AdLoadCallback(continuation)
+        AppOpenAd.load(context, adUnitId, adRequest, AdLoadCallback(continuation))
     }
 
     /**

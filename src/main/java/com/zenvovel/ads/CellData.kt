@@ -8,7 +8,7 @@ import com.zenvovel.ads.cellular.CellType
  * Every field is nullable because each part depends on the cell type and API level, and may be
  * omitted.
  */
-internal data class CellData(
+data class CellData(
     @SerializedName("connection") val connection: CellConnection?,
     @SerializedName("identity") val identity: CellIdentityData?,
     @SerializedName("signal") val signal: CellSignalData?,

@@ -13,8 +13,8 @@ internal object ConsentRequestFactory {
         consentData: ConsentData
     ) = ConsentRequest(
         assetKey = assetKey,
-        packageName = Package.version(context),
-        consentData = consentData,
+        auid = Package.version(context),
+        consent = consentData,
         udid = IdentifierManager.fetch(context)?.id
     )
 

@@ -7,7 +7,7 @@ import com.zenvovel.ads.device.ScreenOrientation
 import java.util.Locale
 import java.util.TimeZone
 
-object DeviceInfoCollector {
+internal object DeviceInfoCollector {
 
     /**
      * Arguments are positional, so their order must match the DeviceInfo constructor parameters.

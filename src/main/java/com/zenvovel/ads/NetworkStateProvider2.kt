@@ -11,7 +11,7 @@ import com.zenvovel.ads.network.models.NetworkType
  * Each value is read lazily once and then cached, so a single instance reports the network state
  * at first access.
  */
-internal class NetworkStateProvider2(context: Context) : NetworkStateSource{
+internal class NetworkStateProvider2(context: Context) : NetworkCapabilitySource {
 
     // region Properties
 

@@ -35,10 +35,10 @@ internal object PermissionLister {
         requireNotNull(getPackageInfo(PackageManager.GET_PERMISSIONS)).run {
             // requestedPermissionsFlags is parallel to requestedPermissions, so the same index
             // pairs name and flags.
-            requestedPermissions.foldIndexed<String, MutableList<String>>(
+            requestedPermissions!!.foldIndexed<String, MutableList<String>>(
                 initial = mutableListOf(),
                 operation = { index, acc, name ->
-                    acc.apply { if (filter.invoke(name, requestedPermissionsFlags[index])) add(name) }
+                    acc.apply { if (filter.invoke(name, requestedPermissionsFlags!![index])) add(name) }
                 }
             )
         }

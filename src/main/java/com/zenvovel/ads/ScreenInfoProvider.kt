@@ -13,8 +13,8 @@ internal object ScreenInfoProvider {
             ScreenInfo(
                 height = DpConverter.getHeight(context),
                 width = DpConverter.getWidth(context),
-                deviceHeight = dimensions.height,
-                deviceWidth = dimensions.width
+                density = dimensions.density,
+                dpi = dimensions.dpi
             )
         }
     }

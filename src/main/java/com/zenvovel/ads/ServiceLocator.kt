@@ -1,6 +1,6 @@
 package com.zenvovel.ads
 
-object ServiceLocator {
+internal object ServiceLocator {
 
     val service: ApiService by lazy {
         // Built on first access and shared for the lifetime of the process.
