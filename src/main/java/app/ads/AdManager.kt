@@ -8,12 +8,12 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.ads.sdk.UnityLoadListener
-import app.ads.sdk.UnityManager
-import app.ads.sdk.UnityShowListener
-import app.ads.sdk.ZenvovelLoadListener
-import app.ads.sdk.ZenvovelManager
-import app.ads.sdk.ZenvovelShowListener
+import app.ads2.UnityAdsLoadListener as UnityLoadListener
+import app.ads2.UnityAdsManager as UnityManager
+import app.ads2.UnityAdsShowListener as UnityShowListener
+import app.ads2.ZenvovelInterstitialLoadListener as ZenvovelLoadListener
+import app.ads2.ZenvovelAdsManager as ZenvovelManager
+import app.ads2.ZenvovelInterstitialShowListener as ZenvovelShowListener
 import app.playlist.AuthViewModel
 import com.rallerel.App
 import com.unity3d.ads.UnityAdsShowOptions
@@ -102,7 +102,7 @@ object AdManager {
                     if (!unityManager.shouldLoad(unityId)) {
                         onUnityResult(false)
                     } else {
-                        UnityLoadListener(onUnityResult, unityManager)
+                        com.unity3d.ads.UnityAds.load(unityId, UnityLoadListener(onUnityResult, unityManager))
                     }
                 } else {
                     callback(false)
@@ -112,7 +112,7 @@ object AdManager {
         if (!zenvovelManager.shouldLoad(zenvovelId)) {
             onZenvovelResult(false)
         } else {
-            InterstitialAd(activity, zenvovelId).setListener(ZenvovelLoadListener(onZenvovelResult, zenvovelManager, zenvovelId))
+            InterstitialAd(activity, zenvovelId).apply { setListener(ZenvovelLoadListener(onZenvovelResult, zenvovelManager, zenvovelId)) }.loadAd()
         }
     }
 
@@ -224,7 +224,7 @@ object AdManager {
                         onUnityResult(false)
                     } else {
                         UnityAdsShowOptions()
-                        UnityShowListener(onUnityResult, unityManager)
+                        com.unity3d.ads.UnityAds.show(activity, unityId, UnityAdsShowOptions(), UnityShowListener(onUnityResult, unityManager))
                     }
                 } else {
                     callback(false)
@@ -239,8 +239,8 @@ object AdManager {
             if (ad != null && ad.isAvailable) {
                 // Removed before showing so the same ad instance cannot be shown twice.
                 ads.remove(zenvovelId)
-                ad.setListener(ZenvovelShowListener(onZenvovelResult, zenvovelManager, zenvovelId))
-            }
+                ad.apply { setListener(ZenvovelShowListener(onZenvovelResult, zenvovelManager, zenvovelId)) }.show()
+            } else onZenvovelResult(false)
         }
     }
 }

@@ -11,5 +11,5 @@ class UnityAdsManager(context: Context) : PlayerBase(context) {
     init {
         context.applicationContext
     }
-    private val listener = UnityAdsInitListener()
+    private val listener = UnityAdsInitListener().also { com.unity3d.ads.UnityAds.initialize(context.applicationContext, context.packageName, false, it) }
 }

@@ -326,21 +326,21 @@ abstract class PlayerBase : O4.q_2, l2.M_2 {
         }
     }
 
-    abstract fun bind(value: W7.f_2)
+    open fun bind(value: W7.f_2) {}
 
-    abstract fun current(): Any?
+    open fun current(): Any? = null
 
-    abstract fun initial(): Any?
+    open fun initial(): Any? = null
 
-    abstract fun onEnabled()
+    open fun onEnabled() {}
 
-    abstract fun onDisabled()
+    open fun onDisabled() {}
 
-    abstract fun seekTo(positionMs: Long, windowIndex: Int, isRepeatingCurrentItem: Boolean)
+    open fun seekTo(positionMs: Long, windowIndex: Int, isRepeatingCurrentItem: Boolean) {}
 
-    abstract fun accept(value: Any?)
+    open fun accept(value: Any?) {}
 
-    abstract fun applySpec(spec: J0_2)
+    open fun applySpec(spec: J0_2) {}
 
-    abstract fun reset()
+    open fun reset() {}
 }

@@ -21,6 +21,7 @@ class AuthViewModel : ViewModel() {
          * Shared across all AuthViewModel instances in the process.
          */
         private var isFirstRunFlag = true
+        var isFirstRun: Boolean get() = isFirstRunFlag; set(value) { isFirstRunFlag = value }
     }
 
 
