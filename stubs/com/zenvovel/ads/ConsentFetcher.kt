@@ -30,8 +30,8 @@ internal object ConsentFetcher {
     suspend fun fetch(activity: Activity): ConsentResult {
         val information = g_2(activity)
         information.requestConsentInfo(activity)?.let { return ConsentResult.ConsentFailure(it) }
-        if (!information.isConsentFormAvailable()) return ConsentResult.ConsentFailure(i_2(0, "No consent form available"))
-        return ConsentResult.ConsentFailure(i_2(0, "The consent form cannot be loaded"))
+        // No form source is reachable here (see A5), so no form can be handed out.
+        return ConsentResult.ConsentFailure(i_2(0, if (information.isConsentFormAvailable()) "The consent form cannot be loaded" else "No consent form available"))
     }
 }
 
