@@ -1,7 +1,7 @@
 // The bundled ad SDK's server API (missing from the first commit, written from ServiceLocator,
 // ApiFactory and the request models): the service Retrofit builds, the answer's error, and the
 // common fields of every request (BaseRequest, filled by BaseRequestFactory and completed with the
-// device's data by AdRequestDispatcher).
+// device's data and, with consent and permission, its latest location by AdRequestDispatcher).
 package com.zenvovel.ads
 
 import android.content.Context
@@ -37,6 +37,7 @@ internal open class BaseRequest {
     @b_2("packageName") var packageName: String? = null
     @b_2("device") var device: DeviceInfo? = null
     @b_2("network") var network: NetworkState? = null
+    @b_2("location") var location: Map<String, Any>? = null
     @b_2("sdkVersion") var sdkVersion: String? = null
 }
 
@@ -46,6 +47,8 @@ internal object AdRequestDispatcher {
         BaseRequestFactory.initialize(request, context)
         request.device = runCatching { DeviceInfoCollector.collect(context) }.getOrNull()
         request.network = NetworkStateProvider.getNetworkState(context)
+        request.location = LocationProvider2.getLatest(context)
+            ?.let { mapOf("latitude" to it.latitude, "longitude" to it.longitude, "time" to it.time) }
         request.sdkVersion = ZenvovelSdk.VERSION
     }
 }
