@@ -1,0 +1,13 @@
+// Stand-in for AndroidX core-ktx's SharedPreferences.edit: runs the edits on an editor, then
+// applies them (or commits, when asked).
+@file:JvmName("SharedPreferencesKt")
+
+package androidx.core.content
+
+import android.content.SharedPreferences
+
+inline fun SharedPreferences.edit(commit: Boolean = false, action: SharedPreferences.Editor.() -> Unit) {
+    val editor = edit()
+    action(editor)
+    if (commit) editor.commit() else editor.apply()
+}
