@@ -6,6 +6,9 @@
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 typealias w_2 = LifecycleOwner
 typealias p_2 = Lifecycle
@@ -53,15 +56,33 @@ object a0_2 {
 
 /**
  * MutableLiveData under its short name, with f for setting the value (at once on the main thread,
- * posted to it from any other) and d for reading it. MutableLiveData is this class.
+ * posted to it from any other) and d for reading it. MutableLiveData is this class. The callers'
+ * composables also collect it as a state flow (observeAsState in their compiled form), so it is
+ * one: its flow's value follows the live data's value.
  */
-open class F_2<T> : LiveData<T> {
-    constructor() : super()
-    constructor(value: T) : super(value)
+open class F_2<T> : LiveData<T>, StateFlow<T?> {
+    private val flow: MutableStateFlow<T?>
+
+    constructor() : super() {
+        flow = MutableStateFlow(null)
+    }
+
+    constructor(value: T) : super(value) {
+        flow = MutableStateFlow(value)
+    }
 
     fun f(value: T) {
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) assign(value) else postValue(value)
     }
 
     fun d(): T? = value
+
+    override fun onAssigned(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        flow.value = value as T?
+    }
+
+    override val replayCache: List<T?> get() = flow.replayCache
+
+    override suspend fun collect(collector: FlowCollector<T?>): Nothing = flow.collect(collector)
 }

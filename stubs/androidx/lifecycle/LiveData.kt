@@ -146,8 +146,12 @@ abstract class LiveData<T> {
     internal fun assign(value: Any?) {
         version++
         data = value
+        onAssigned(value)
         dispatchingValue(null)
     }
+
+    /** Told of each new value before the observers are. */
+    internal open fun onAssigned(value: Any?) {}
 
     @Suppress("UNCHECKED_CAST")
     open val value: T?
