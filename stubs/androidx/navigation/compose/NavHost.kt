@@ -70,8 +70,9 @@ fun NavHost(navController: NavHostController, graph: NavGraph, modifier: Modifie
         ?: error("NavHost requires a ViewModelStoreOwner to be provided via LocalViewModelStoreOwner")
     LocalOnBackPressedDispatcherOwner.getCurrent(composer)?.let { navController.setOnBackPressedDispatcher(it.onBackPressedDispatcher) }
     navController.graph = graph
-    // Subscribes this composition to the back stack; the entries read are the controller's own.
-    navController.currentBackStack.collectAsState()
+    // Reading the collected state subscribes this composition to the back stack; the entries
+    // composed are the controller's own, which may be newer.
+    navController.currentBackStack.collectAsState().value
     val backStack = navController.currentBackStack.value
     val screenIndex = backStack.indexOfLast { it.destination is ComposeNavigator.Destination }
     if (screenIndex >= 0) composeEntry(backStack[screenIndex])
