@@ -9,6 +9,13 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.contextaware.OnContextAvailableListener
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import android.content.Intent
+import java.util.concurrent.atomic.AtomicInteger
 import androidx.compose.runtime.Composition
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -25,7 +32,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import java.util.concurrent.CopyOnWriteArraySet
 
 open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory,
-    OnBackPressedDispatcherOwner {
+    OnBackPressedDispatcherOwner, ActivityResultRegistryOwner {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
     private val contextListeners = CopyOnWriteArraySet<OnContextAvailableListener>()
@@ -106,6 +113,35 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
         application?.let { extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] = it }
         intent?.extras?.let { extras[DEFAULT_ARGS_KEY] = it }
         return extras
+    }
+
+    private val nextLocalRequestCode = AtomicInteger()
+
+    /** Starts each launched contract's intent for a result; an output known at once is handed back on the main thread. */
+    override val activityResultRegistry: ActivityResultRegistry = object : ActivityResultRegistry() {
+        override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: Any?) {
+            val synchronous = contract.getSynchronousResult(this@ComponentActivity, input)
+            if (synchronous != null) {
+                android.os.Handler(android.os.Looper.getMainLooper()).post { dispatchResult(requestCode, synchronous.value) }
+                return
+            }
+            startActivityForResult(contract.createIntent(this@ComponentActivity, input), requestCode, options as Bundle?)
+        }
+    }
+
+    fun <I, O> registerForActivityResult(contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<O>): ActivityResultLauncher<I> =
+        activityResultRegistry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, contract, callback)
+
+    fun <I, O> registerForActivityResult(
+        contract: ActivityResultContract<I, O>,
+        registry: ActivityResultRegistry,
+        callback: ActivityResultCallback<O>,
+    ): ActivityResultLauncher<I> = registry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, contract, callback)
+
+    @Deprecated("Use registerForActivityResult")
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (!activityResultRegistry.dispatchResult(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data)
     }
 
     @Deprecated("Use onBackPressedDispatcher")
