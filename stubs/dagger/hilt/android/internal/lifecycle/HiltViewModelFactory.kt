@@ -1,7 +1,9 @@
-// Stand-in for Hilt's HiltViewModelFactory. The build has no Dagger-generated components, so it
-// injects what Hilt itself binds for a view model (the application, as Application or as the
-// application Context, and the view model's SavedStateHandle) through the view model's only
-// constructor; a view model it cannot build so goes to the delegate factory.
+// Stand-in for Hilt's HiltViewModelFactory. The build has no Dagger-generated code, so it injects
+// a view model through its only constructor: what Hilt itself binds (the application, as
+// Application or as the application Context, and the view model's SavedStateHandle), and any
+// other type through the application's component (an application that is a ComponentManager):
+// a provision method of the component that returns the type, or a Provider of it. A view model
+// it cannot build so goes to the delegate factory.
 package dagger.hilt.android.internal.lifecycle
 
 import android.app.Activity
@@ -15,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import java.lang.reflect.ParameterizedType
+import javax.inject.Provider
 
 class HiltViewModelFactory(
     private val application: Application?,
@@ -23,8 +27,12 @@ class HiltViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        val app = application ?: extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]
+        val component = (app as? hilt.ComponentManager)?.let { runCatching { it.generatedComponent() }.getOrNull() }
         val constructor = modelClass.constructors.singleOrNull()
-        if (constructor == null || constructor.parameterCount == 0 || !constructor.parameterTypes.all(::isBound)) {
+        if (constructor == null || constructor.parameterCount == 0 ||
+            !constructor.parameterTypes.all { isBound(it) || provisionOf(component, it) != null }
+        ) {
             return delegateFactory.create(modelClass, extras)
         }
         val withArgs = if (extras[DEFAULT_ARGS_KEY] == null && defaultArgs != null) {
@@ -32,10 +40,12 @@ class HiltViewModelFactory(
         } else {
             extras
         }
-        val app = application ?: extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]
         val args = constructor.parameterTypes.map { type ->
-            if (type == SavedStateHandle::class.java) withArgs.createSavedStateHandle()
-            else checkNotNull(app) { "No application to inject into $modelClass" }
+            when {
+                type == SavedStateHandle::class.java -> withArgs.createSavedStateHandle()
+                isBound(type) -> checkNotNull(app) { "No application to inject into $modelClass" }
+                else -> provisionOf(component, type)!!.invoke()
+            }
         }
         @Suppress("UNCHECKED_CAST")
         return constructor.newInstance(*args.toTypedArray()) as T
@@ -45,6 +55,21 @@ class HiltViewModelFactory(
 
     private fun isBound(type: Class<*>): Boolean =
         type == SavedStateHandle::class.java || type == Application::class.java || type == Context::class.java
+
+    /** How [component] provides a [type]: a no-argument method returning it, or returning a Provider of it. */
+    private fun provisionOf(component: Any?, type: Class<*>): (() -> Any?)? {
+        if (component == null) return null
+        val methods = component.javaClass.methods.filter { it.parameterCount == 0 && it.declaringClass != Any::class.java }
+        methods.firstOrNull { type.isAssignableFrom(it.returnType) && it.returnType != Any::class.java }?.let { m ->
+            return { m.invoke(component) }
+        }
+        for (m in methods) {
+            if (!Provider::class.java.isAssignableFrom(m.returnType)) continue
+            val provided = (m.genericReturnType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() as? Class<*> ?: continue
+            if (type.isAssignableFrom(provided)) return { (m.invoke(component) as Provider<*>).get() }
+        }
+        return null
+    }
 
     companion object {
         @JvmStatic
