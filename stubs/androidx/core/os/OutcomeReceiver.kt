@@ -1,18 +1,19 @@
-// Stand-in for AndroidX core-ktx's Continuation.asOutcomeReceiver: an OutcomeReceiver that
-// resumes the continuation with the result, or with the error.
-@file:JvmName("OutcomeReceiverKt")
-
+// Stand-in for androidx.core's Continuation.asOutcomeReceiver (an AAR), written from
+// app/measurement/MeasurementClient: the receiver resumes the continuation with the first result or
+// error it gets and ignores any later one.
 package androidx.core.os
 
 import android.os.OutcomeReceiver
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 fun <R, E : Throwable> Continuation<R>.asOutcomeReceiver(): OutcomeReceiver<R, E> = ContinuationOutcomeReceiver(this)
 
-private class ContinuationOutcomeReceiver<R, E : Throwable>(private val continuation: Continuation<R>) :
-    OutcomeReceiver<R, E>, java.util.concurrent.atomic.AtomicBoolean(false) {
+private class ContinuationOutcomeReceiver<R, E : Throwable>(
+    private val continuation: Continuation<R>
+) : AtomicBoolean(false), OutcomeReceiver<R, E> {
     override fun onResult(result: R) {
         if (compareAndSet(false, true)) continuation.resume(result)
     }
@@ -20,6 +21,4 @@ private class ContinuationOutcomeReceiver<R, E : Throwable>(private val continua
     override fun onError(error: E) {
         if (compareAndSet(false, true)) continuation.resumeWithException(error)
     }
-
-    override fun toString() = "ContinuationOutcomeReceiver(outcomeReceived = ${get()})"
 }
