@@ -35,5 +35,9 @@ open class A_2(context: Context) : NavHostController(context) {
         @JvmStatic
         fun l(controller: A_2, route: String, navOptions: NavOptions?, mask: Int) =
             controller.navigate(route, if (mask and 2 != 0) null else navOptions, null)
+
+        /** The same call under its renamed name. */
+        @JvmStatic
+        fun navigate(controller: A_2, route: String, navOptions: NavOptions?, mask: Int) = l(controller, route, navOptions, mask)
     }
 }
