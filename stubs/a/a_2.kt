@@ -1,9 +1,15 @@
 // Holder for the compiled code's merged helper class "a.a_2", with the one member the bundled ad
 // SDK's ApiClient calls: K parses a media type strictly (as OkHttp's MediaType.get does) into the
-// short-named media type of stubs/ab; a malformed one raises IllegalArgumentException.
+// short-named media type of stubs/ab; a malformed one raises IllegalArgumentException. For the plans
+// screen: L = rememberScrollState(), S = Modifier.verticalScroll(state).
 package a
 
 import ab.w_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import okhttp3.MediaType.Companion.toMediaType
 
 object a_2 {
@@ -17,4 +23,10 @@ object a_2 {
         }
         return w_2(mediaType, parsed.type, parameters.toTypedArray())
     }
+
+    @JvmStatic
+    fun L(composer: Composer): ScrollState = rememberScrollState()
+
+    @JvmStatic
+    fun S(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
 }
