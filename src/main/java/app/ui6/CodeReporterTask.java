@@ -13,14 +13,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class CodeReporterTask extends SuspendLambda implements Function2 {
+public final class CodeReporterTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final W state;
 
     public CodeReporterTask(String str, W state, Continuation continuation) {
+        super(2, continuation);
         this.text = str;
         this.state = state;
-        super(2, continuation);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class CodeReporterTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qa.CoroutineSingletons coroutineSingletons = qa.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Characters that cannot appear in a path segment here; any of them in the code aborts the
         // lookup.
