@@ -50,3 +50,27 @@ internal fun readIntentExtras(
         CrashReporter.getInstance().recordException(e)
     }
 }
+
+/**
+ * The effect MainActivity launches to read a pushed message from its intent: the coroutine body of
+ * [readIntentExtras] for the given states.
+ */
+@Suppress("UNCHECKED_CAST")
+class IntentExtrasCoroutine(
+    private val activity: MainActivity,
+    private val title: MutableState<*>,
+    private val message: MutableState<*>,
+    private val buttonText: MutableState<*>,
+    private val url: MutableState<*>,
+    private val showMessage: MutableState<*>,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = readIntentExtras(
+        activity,
+        title as MutableState<String>,
+        message as MutableState<String>,
+        buttonText as MutableState<String?>,
+        url as MutableState<String?>,
+        showMessage as MutableState<Boolean>,
+    ).invoke(scope)
+}

@@ -1,0 +1,6 @@
+package ui
+
+import androidx.activity.ComponentActivity
+
+/** The base of the TV's activity. */
+open class BaseActivity : ComponentActivity()
