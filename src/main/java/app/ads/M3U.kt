@@ -6,8 +6,8 @@ package app.ads
  */
 data class M3U(
     val streamList: MutableList<Stream> = mutableListOf(),
-    val movieList: MutableList<Stream> = mutableListOf(),
-    val serieList: MutableList<Stream> = mutableListOf(),
+    val movieList: MutableList<app.model.Movie> = mutableListOf(),
+    val serieList: MutableList<app.model.Serie> = mutableListOf(),
     val streamCategoryList: MutableList<Category> = mutableListOf(),
     val movieCategoryList: MutableList<Category> = mutableListOf(),
     val serieCategoryList: MutableList<Category> = mutableListOf(),

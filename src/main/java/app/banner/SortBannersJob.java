@@ -49,7 +49,7 @@ public final class SortBannersJob extends j_2 implements e_2 {
             if (filter.isFavoritesOnly()) {
                 ArrayList<Stream> favorites = new ArrayList<>();
                 for (Stream stream : banners) {
-                    if (stream.isFavorite) {
+                    if (stream.isFavorite()) {
                         favorites.add(stream);
                     }
                 }
@@ -57,7 +57,7 @@ public final class SortBannersJob extends j_2 implements e_2 {
             } else {
                 ArrayList<Stream> inCategory = new ArrayList<>();
                 for (Stream stream : banners) {
-                    List categories = stream.categories;
+                    List categories = stream.getCategoryList();
                     int categoryId = filter.categoryId;
                     if (categories.contains(new Integer(categoryId))) {
                         inCategory.add(stream);

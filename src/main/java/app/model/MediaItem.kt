@@ -14,7 +14,7 @@ open class MediaItem(
     open val image: String? = null,
     open val headers: Map<String, String>? = null,
     open val type: ContentKind = ContentKind.TV,
-    open val categoryList: MutableList<Number> = mutableListOf()
+    open val categoryList: List<Number> = mutableListOf()
 
 ) : Parcelable {
 

@@ -8,7 +8,7 @@ import app.tvsearch.LoginDoneCallback;
  */
 public final class ActionRunner extends ra.j_2 implements ya.e_2 {
     public final LoginViewModel owner;
-    public final ya.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public ActionRunner(LoginViewModel loginViewModel, LoginDoneCallback callback, pa.d_2 continuation) {
         super(2, continuation);

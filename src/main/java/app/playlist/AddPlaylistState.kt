@@ -12,4 +12,9 @@ data class AddPlaylistState(
     val userMessage: Int? = null,
     val isSaved: Boolean = false,
     val formType: PlaylistType = PlaylistType.START
-)
+) {
+    // The fields under the names the add-playlist screen reads.
+    val type: PlaylistType get() = formType
+    val playlistName: String get() = name
+    val serverUrl: String get() = url
+}

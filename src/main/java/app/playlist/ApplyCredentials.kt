@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 /*
   ApplyCredentials — runs on the main thread (dispatched from LoadCredentials).
 
-  Writes the loaded result into the view model's LiveData: when
-  result.categories is set it goes to playlistsMutable, otherwise error and
-  playlists receive the other two values.
+  Writes the loaded result into the view model's LiveData: without an error
+  result.categories goes to playlistsMutable, otherwise error and playlists
+  receive the other two values.
  */
 class ApplyCredentials(
         private val result: SeriesData,
@@ -19,8 +19,8 @@ class ApplyCredentials(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val playlists = result.categories
-        // Categories take priority; when set, error and playlists keep their previous values.
-        if (playlists != null) {
+        // Without an error the categories are shown; error and playlists keep their previous values.
+        if (result.error == null) {
             viewModel.playlistsMutable.value = playlists
         } else {
             viewModel.error.value = result.error

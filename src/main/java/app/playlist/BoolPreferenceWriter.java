@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit block that always writes true under the view model's notice-hide key, since
  * flag is fixed in the constructor.
  */
-public final class BoolPreferenceWriter extends SuspendLambda implements Function2 {
+public final class BoolPreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SettingsViewModel keyHolder;
     public final boolean flag;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that replaces the owner's filtered item list; it never touches the full list.
  */
-public final class CategoryFilteredItemsSync extends SuspendLambda implements Function2 {
+public final class CategoryFilteredItemsSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryViewModel3 owner;
     public final List items;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that replaces the owner's full item list with the list captured at construction.
  */
-public final class CategoryItemsSync extends SuspendLambda implements Function2 {
+public final class CategoryItemsSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryViewModel3 owner;
     public final List items;
 

@@ -19,7 +19,7 @@ class CategoryViewModel(
      */
     val categoryId: Int = savedStateHandle["categoryId"] ?: -1
 
-    val categories = MutableLiveData<List<BadgeSpec>>()
+    @JvmField val categories = MutableLiveData<BadgeSpec?>()
 
     init {
         // Loading starts at creation and runs off the main thread.

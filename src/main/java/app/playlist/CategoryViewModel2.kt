@@ -29,7 +29,7 @@ class CategoryViewModel2(
     val categoryName: String =
         savedStateHandle.get<String>("categoryName") ?: ""
 
-    val mutableItems =
+    @JvmField val mutableItems =
         MutableLiveData<List<Movie>>()
 
     val items: MutableLiveData<List<Movie>> =
@@ -41,7 +41,7 @@ class CategoryViewModel2(
     val selected: MutableLiveData<Movie?> =
         mutableSelected
 
-    val mutableSearchResults =
+    @JvmField val mutableSearchResults =
         MutableLiveData<List<Movie>>()
 
     val searchResults: MutableLiveData<List<Movie>> =

@@ -19,13 +19,13 @@ class CategoryViewModel3(
     val playlistId = savedStateHandle.get<Int>("playlistId") ?: 0
     val categoryName = savedStateHandle.get<String>("categoryName") ?: ""
 
-    val mutableAllItems = MutableLiveData<List<Serie>?>()
+    @JvmField val mutableAllItems = MutableLiveData<List<Serie>?>()
     val allItems: MutableLiveData<List<Serie>?> = mutableAllItems
 
     val mutableSearchResults = MutableLiveData<List<Serie>?>()
     val searchResults: MutableLiveData<List<Serie>?> = mutableSearchResults
 
-    val mutableFilteredItems = MutableLiveData<List<Serie>?>()
+    @JvmField val mutableFilteredItems = MutableLiveData<List<Serie>?>()
     val filteredItems: MutableLiveData<List<Serie>?> = mutableFilteredItems
 
     val mutableViewMode = MutableLiveData<Int?>()

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reads the favorite item ids for one playlist, then launches a separate
  * coroutine to publish them.
  */
-public final class FavoriteItemsQuery extends SuspendLambda implements Function2 {
+public final class FavoriteItemsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FavoritesViewModel owner;
     public final int playlistId;

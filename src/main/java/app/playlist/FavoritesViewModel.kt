@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FavoritesViewModel(
-    val repository: FavoritesRepository,
+    @JvmField val repository: FavoritesRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**
      * Null until the first query finishes, which lets observers tell loading apart from empty.
      */
-    val mutableFavorites = MutableLiveData<List<Favorite>?>(null)
+    @JvmField val mutableFavorites = MutableLiveData<List<Favorite>?>(null)
     val favorites: MutableLiveData<List<Favorite>?> = mutableFavorites
 
     init {

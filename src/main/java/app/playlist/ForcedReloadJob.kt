@@ -8,7 +8,7 @@ internal class ForcedReloadJob(
     private val force: Boolean,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Delegates the cache update to ListCacheUpdater, passing force through unchanged.
-        vm.dataStore.withDataStore(ListCacheUpdater(vm, force))
+        // Stores force under the landscape key through BooleanPrefWriter.
+        vm.dataStore.withDataStore(BooleanPrefWriter(vm, force, null))
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that inserts one favorite inside a transaction and returns the new row id, boxed
  * as a Long.
  */
-public final class InsertFavoriteJob extends SuspendLambda implements Function2 {
+public final class InsertFavoriteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoritesViewModel owner;
     public final int playlistId;
     public final int itemId;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Preferences edit block that writes a fixed integer under the view model's notice-count key.
  */
-public final class IntPreferenceWriter extends SuspendLambda implements Function2 {
+public final class IntPreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SettingsViewModel keyHolder;
     public final int number;

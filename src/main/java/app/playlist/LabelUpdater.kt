@@ -13,7 +13,7 @@ class LabelUpdater(
             target.mutableError.value = error
             return
         }
-        target.mutableSelected.value = response.categories
+        target.mutableSelected.value = response.movies.firstOrNull()
         target.mutableItems.value = response.movies
     }
 }

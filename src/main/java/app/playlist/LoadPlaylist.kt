@@ -29,7 +29,7 @@ class LoadPlaylist(private val viewModel: PlaylistItemViewModel) {
             app.xtream.DefaultSource()
         }
         // A null load result leaves any cached header in place and writes no items or status.
-        val result = repository.load(item, viewModel.itemId) ?: return
+        val result = repository.fetchSeriesInfo(item, viewModel.itemId) ?: return
         val details = viewModel.repository.fetchTvDetails(result.first.tmdbId)
         // All three values are set together on the main thread, after the details fetch has
         // returned.

@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.dispatch2.ActionDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds the playlist form state; every setter copies the current state and changes one field.
@@ -26,7 +28,7 @@ class LoginViewModel(
      * Starts with a default AddPlaylistState, so the setters' null checks only skip when the value
      * was set to null.
      */
-    private val mutableState = MutableLiveData<AddPlaylistState>(AddPlaylistState())
+    @JvmField internal val mutableState = MutableLiveData<AddPlaylistState>(AddPlaylistState())
     val state: LiveData<AddPlaylistState> get() = mutableState
 
     fun setName(name: String) {
@@ -58,4 +60,34 @@ class LoginViewModel(
         viewModelScope.launch(Dispatchers.IO) { SyncPlaylists(this@LoginViewModel, playlist, onSuccess).run(this) }
     }
 
+    // The form as the add-playlist screen drives it.
+    fun updateName(name: String) = setName(name)
+
+    fun updateUrl(url: String) = setUrl(url)
+
+    fun updateUsername(username: String) = setUsername(username)
+
+    fun updatePassword(password: String) = setPassword(password)
+
+    fun showTypeSelection() = setPlan(PlaylistType.START)
+
+    fun showUrlForm() = setPlan(PlaylistType.M3U)
+
+    fun showLoginForm() = setPlan(PlaylistType.SMARTERS)
+
+    /** Saves the form as a new playlist on IO, then resets the form and hands the new id to onAdded on Main. */
+    fun addPlaylist(onAdded: (Int) -> Unit) {
+        val state = mutableState.value ?: return
+        val insertedId = Ref.LongRef()
+        viewModelScope.launch(Dispatchers.IO) {
+            AddPlaylistJob(insertedId, this@LoginViewModel, state).run()
+            withContext(Dispatchers.Main) { ResetAddPlaylistJob(this@LoginViewModel, onAdded, insertedId).run() }
+        }
+    }
+
+    /** Saves the form over the playlist with that id on IO, then calls onUpdated on Main. */
+    fun updatePlaylist(id: Int, onUpdated: () -> Unit) {
+        val state = mutableState.value ?: return
+        viewModelScope.launch(Dispatchers.IO) { CreatePlaylist(this@LoginViewModel, id, state, onUpdated)(this) }
+    }
 }

@@ -41,7 +41,7 @@ internal class MovieItemsLoader(
                         item.quality,
                         item.language,
                         itemResultModel.name,
-                        category?.cover ?: "",
+                        category?.name ?: "",
                         serverName,
                         ContentKind.MOVIE,
                         model.headers,

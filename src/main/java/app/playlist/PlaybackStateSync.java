@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that pushes one playback state and its source into the view model's three
  * holders, with no suspension point.
  */
-public final class PlaybackStateSync extends SuspendLambda implements Function2 {
+public final class PlaybackStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistItemViewModel viewModel;
     public final la.j_2 state;
     public final TmdbSerie source;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that sets the owner's favorites to the item list captured at construction.
  */
-public final class PlaylistItemsSync extends SuspendLambda implements Function2 {
+public final class PlaylistItemsSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoritesViewModel owner;
     public final List items;
 

@@ -15,7 +15,7 @@ class PlaylistSelectionViewModel(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    val playlistId: Int =
+    @JvmField val playlistId: Int =
         savedStateHandle.get<Int>("playlistId") ?: 0
 
     val mutableSelected: MutableLiveData<Playlist?> =

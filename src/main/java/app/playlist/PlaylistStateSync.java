@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that publishes a playlist list and its items to the owner in a single pass, with
  * no suspension.
  */
-public final class PlaylistStateSync extends SuspendLambda implements Function2 {
+public final class PlaylistStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistViewModel3 owner;
     public final List playlists;
     public final List items;

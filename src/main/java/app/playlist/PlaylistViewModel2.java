@@ -24,20 +24,20 @@ public final class PlaylistViewModel2 extends androidx.lifecycle.ViewModel {
     }
 
     public final void loadPlaylists() {
-        Ia.F_2.z(androidx.lifecycle.S_2.k(this), Ia.O_2.b, 0, new LoadPlaylistsJob(this, null), 2);
+        Ia.F_2.z(androidx.lifecycle.S_2.k(this), Ia.O_2.b, 0, PlaylistJobs.load(this), 2);
     }
 
     /**
      * Work runs on the IO dispatcher; onComplete is handed to the job.
      */
-    public final void updatePlaylistFlag(int playlistId, boolean isDefault, ya.a_2 onComplete) {
-        Ia.F_2.z(androidx.lifecycle.S_2.k(this), Ia.O_2.b, 0, new SetDefaultPlaylist(this, playlistId, isDefault, onComplete, null), 2);
+    public final void updatePlaylistFlag(int playlistId, boolean isDefault, kotlin.jvm.functions.Function0<kotlin.Unit> onComplete) {
+        Ia.F_2.z(androidx.lifecycle.S_2.k(this), Ia.O_2.b, 0, PlaylistJobs.setDefault(this, playlistId, isDefault, onComplete), 2);
     }
 
-    public final void removePlaylist(int playlistId, ya.a_2 onComplete) {
+    public final void removePlaylist(int playlistId, kotlin.jvm.functions.Function0<kotlin.Unit> onComplete) {
         // The delete is launched, and the shown list is filtered straight away without waiting for
         // it to finish.
-        Ia.F_2.z(androidx.lifecycle.S_2.k(this), Ia.O_2.b, 0, new DeletePlaylistJob(this, playlistId, onComplete, null), 2);
+        Ia.F_2.z(androidx.lifecycle.S_2.k(this), Ia.O_2.b, 0, PlaylistJobs.delete(this, playlistId, onComplete), 2);
         androidx.lifecycle.F_2 playlistsData = this.playlistsMutable;
         List list = (List) playlistsData.d();
         Object remaining;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that deletes one favorite row matching a playlist id and an item id.
  */
-public final class RemoveFavoriteJob extends SuspendLambda implements Function2 {
+public final class RemoveFavoriteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoritesViewModel owner;
     public final int playlistId;
     public final int itemId;

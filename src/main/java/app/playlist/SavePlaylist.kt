@@ -24,8 +24,8 @@ class SavePlaylist(
         
         // The stored URL is always the normalized form, never the raw form text.
         val normalizedUrl = ActionDispatcher.normalizeUrl(url)
-        // isSeries is always false for playlists saved from this form.
-        val playlist = Playlist(itemId, normalizedUrl, name, username, password, isSeries = false)
+        // An edited playlist keeps its default flag.
+        val playlist = Playlist(itemId, normalizedUrl, name, username, password, isDefault = m.dispatcher.findPlaylistById(itemId)?.isDefault ?: false)
         // onUpdated is left for the caller to invoke once the save has finished.
         m.dispatcher.insert(playlist)
         return true

@@ -10,12 +10,11 @@ class SaveProgress(
     private val progress: VodProgress
 ) {
     /**
-     * An existing entry is never overwritten or updated by this job.
+     * An existing entry for the item is replaced, so the resume point moves to the latest save.
      */
     fun run() {
-        // Progress is only stored when none exists yet for this item
-        if (viewModel.vodProgressRepository.getProgress(playlistId, contentId, type) == null) {
-            viewModel.vodProgressRepository.insert(progress)
+        viewModel.vodProgressRepository.getProgress(playlistId, contentId, type).let { old ->
+            viewModel.vodProgressRepository.insert(progress.copy(id = old?.id ?: 0))
         }
     }
 }

@@ -27,7 +27,7 @@ class SearchViewModel(
     val mutableFiltered = MutableLiveData<List<Stream>>()
     val filtered: LiveData<List<Stream>> = mutableFiltered
 
-    val mutableResults = MutableLiveData<List<Stream>>()
+    @JvmField val mutableResults = MutableLiveData<List<Stream>>()
     val results: LiveData<List<Stream>> = mutableResults
 
     /**

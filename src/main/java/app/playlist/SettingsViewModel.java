@@ -35,24 +35,35 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
         this.dataStore = dataStore;
         La.i_2 data = dataStore.getData();
 
-        // Selector numbers 0 to 4 pick which key each MappedFlow reads; reordering them swaps the
-        // settings shown.
+        // Selector numbers 0 to 4 pick which key each MappedFlow reads (PreferenceFlowMapper: 0 grid,
+        // 1 notice hide, 2 notice count, 3 theme, 4 landscape).
         this.gridFlow = new MappedFlow(data, this, 0);
 
         La.i_2 data2 = dataStore.getData();
 
-        this.landscapeFlow = new MappedFlow(data2, this, 1);
+        this.landscapeFlow = new MappedFlow(data2, this, 4);
 
         La.i_2 data3 = dataStore.getData();
 
-        this.noticeHideFlow = new MappedFlow(data3, this, 2);
+        this.noticeHideFlow = new MappedFlow(data3, this, 1);
 
         La.i_2 data4 = dataStore.getData();
 
-        this.noticeCountFlow = new MappedFlow(data4, this, 3);
+        this.noticeCountFlow = new MappedFlow(data4, this, 2);
 
         La.i_2 data5 = dataStore.getData();
 
-        this.themeFlow = new MappedFlow(data5, this, 4);
+        this.themeFlow = new MappedFlow(data5, this, 3);
     }
+
+    // The setters: each writes its key through the matching job (SettingsWrites), off the main thread.
+    public final void hideNotice() { SettingsWrites.hideNotice(this); }
+
+    public final void setNoticeCount(int count) { SettingsWrites.setNoticeCount(this, count); }
+
+    public final void setTheme(int theme) { SettingsWrites.setTheme(this, theme); }
+
+    public final void setLandscape(boolean landscape) { SettingsWrites.setLandscape(this, landscape); }
+
+    public final void setViewMode(app.banner.Preferences mode) { SettingsWrites.setViewMode(this, mode); }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that publishes a new list built from items to the owner's state while holding the
  * lock list's monitor.
  */
-public final class SyncListUpdater extends SuspendLambda implements Function2 {
+public final class SyncListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List lock;
     public final PlaylistViewModel owner;
     public final List items;

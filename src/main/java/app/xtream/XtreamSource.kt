@@ -2,7 +2,7 @@ package app.xtream
 
 import android.text.TextUtils
 import app.dispatch.RequestConfig
-import app.dispatch2.MediaHelper
+import app.placement.BannerPosition as MediaHelper // findTypeByValue, as app.dispatch2.MediaHelper has it
 import app.model.BadgeSpec
 import app.model.ContentKind
 import app.model.Episode
@@ -289,7 +289,7 @@ class XtreamSource : ItemFetcher() {
                         var url = when {
                             directSource.isNotEmpty() -> directSource
                             defaultLiveUrl.isNotEmpty() -> defaultLiveUrl
-                            else -> "${playlist.url}/com/${playlist.username}/${playlist.password}/$streamId.m3u8"
+                            else -> "${playlist.url}/live/${playlist.username}/${playlist.password}/$streamId.m3u8"
                         }
 
                         val stream = Stream()
@@ -325,7 +325,7 @@ class XtreamSource : ItemFetcher() {
                         }
 
 
-                        if (stream.licenseUrl.isNotEmpty() && !stream.licenseUrl.startsWith("http")) {
+                        if (!stream.licenseUrl.isNullOrEmpty() && !stream.licenseUrl!!.startsWith("http")) {
                             stream.licenseUrl =
                                 "${buildPlayerApiUrl(playlist)}&action=get_license&id=${stream.licenseUrl}"
                         }
@@ -550,7 +550,7 @@ class XtreamSource : ItemFetcher() {
                             vodId = obj.optInt("stream_id", 0)
                         }
                         val ext = obj.optString("container_extension", "mp4")
-                        val mediaUrl = "${playlist.url}/live/${playlist.username}/${playlist.password}/${vodId}.$ext"
+                        val mediaUrl = "${playlist.url}/movie/${playlist.username}/${playlist.password}/${vodId}.$ext"
                         var imageUrl = obj.optString("stream_icon", "")
                         if (imageUrl.isEmpty()) {
                             imageUrl = obj.optString("poster", "")
@@ -591,7 +591,7 @@ class XtreamSource : ItemFetcher() {
                         val categoriesIds = obj.optString("categories_ids", "")
                         if (categoriesIds.isNotEmpty() && categoriesIds.length > 0) {
                             categoriesIds.split(",").forEach { category ->
-                                movie.categories[category.toInt()] = ""
+                                category.trim().toIntOrNull()?.let { movie.categories[it] = "" }
                             }
                         } else {
                             movie.categories[categoryId] = ""
