@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-object CastManager {
+object CastManager : CastManagerMembers {
 
     val connectionState = F_2(DiscoveryState.IDLE)
     /**
@@ -53,17 +53,17 @@ object CastManager {
      * duplicates.
      */
     val deviceList: MutableList<UpnpDevice> = mutableStateListOf()
-    private val castStatus: MutableState<CastStatus> = mutableStateOf(CastStatus.IDLE)
+    val castStatus: MutableState<CastStatus> = mutableStateOf(CastStatus.IDLE)
     private val available: MutableState<Boolean> = mutableStateOf(true)
-    private val progress: MutableIntState = mutableIntStateOf(0)
-    private val duration: MutableIntState = mutableIntStateOf(0)
+    val progress: MutableIntState = mutableIntStateOf(0)
+    val duration: MutableIntState = mutableIntStateOf(0)
     private val volume: MutableFloatState = mutableFloatStateOf(0f)
-    private val remoteClient: MutableState<RemoteMediaClient?> = mutableStateOf(null)
+    val remoteClient: MutableState<RemoteMediaClient?> = mutableStateOf(null)
     private val castListener = RouteListener()
     private val castStateListener = CastStateListener { state ->
         if (state == CastState.CONNECTED) connectionState.f(DiscoveryState.CONNECTED)
     }
-    private var dlnaManager: DlnaRenderer? = null
+    var dlnaManager: DlnaRenderer? = null
     /**
      * Coroutines on this scope run on IO unless a launch names another dispatcher.
      */
@@ -75,12 +75,12 @@ object CastManager {
             }
         }
     }
-    private var castAvailable = false
+    var castAvailable = false
     var autoConnect = false
     /**
      * This is false whenever neither Cast nor DLNA could be set up, whatever the discovery state.
      */
-    val isConnected: Boolean
+    @get:JvmStatic @get:JvmName("getIsConnected") val isConnected: Boolean
         get() {
             if (!castAvailable) return false
             return connectionState2.d() == DiscoveryState.CONNECTED
@@ -103,6 +103,7 @@ object CastManager {
                 castAvailable = true
                 CastContext.getSharedInstance(appContext)
                     .addCastStateListener(castStateListener)
+                CastSessionListener.register(appContext)
             } else {
                 castAvailable = false
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dispatch.RequestConfig
 import app.dispatch2.ActionDispatcher
-import app.dispatch2.MediaHelper
+import app.cast.DeviceListener as MediaHelper
 import app.model.MediaItem
 import app.net.NetworkUtils
 import app.network2.FailureResult
@@ -20,11 +20,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class DlnaRenderer(appContext: Context) : ViewModel() {
-    private var currentMedia: DlnaDevice? = null
+    var currentMedia: DlnaDevice? = null
     var controller: MediaHelper? = null
-    private var retryCount = 0
-    private var nextUrlIndex = 0
-    private val context: Context = appContext
+    var retryCount = 0
+    var nextUrlIndex = 0
+    val context: Context = appContext
     var client: ViewModelHost? = null
     private var serverSocket: ServerSocket? = null
     private var shouldContinue = true
@@ -33,7 +33,7 @@ class DlnaRenderer(appContext: Context) : ViewModel() {
 
     private val maxRetries = 5
 
-    private val mediaList = mutableListOf<DlnaDevice>()
+    val mediaList = mutableListOf<DlnaDevice>()
 
     private val httpClient = NetworkUtils(3)
     private val mimeTypes = listOf("application/vnd.apple.mpegurl", "video/mpeg", "video/vnd.dlna.mpeg-tts")
@@ -47,7 +47,7 @@ class DlnaRenderer(appContext: Context) : ViewModel() {
                 if (it.startsWith("SID", ignoreCase = true)) {
                     val token = it.split(":")
                     if (token.size > 1) {
-                        return token[1].trim()
+                        return it.substringAfter(":").trim()
                     }
                 }
             }
@@ -140,7 +140,7 @@ class DlnaRenderer(appContext: Context) : ViewModel() {
     fun listen() {
         // Binds a fixed port and blocks in accept, which is why init runs it on Dispatchers.IO; a
         // second instance fails to bind.
-        serverSocket = ServerSocket(5789)
+        serverSocket = ServerSocket(DlnaSettings.eventPort)
         val stateRegex = Regex("<TransportState val=\"([^\"]+)\"")
         val uriRegex = Regex("<AVTransportURI val=\"([^\"]+)\"")
 

@@ -6,7 +6,7 @@ import java.net.Socket
 
 suspend fun subscribeTask(self: DlnaRenderer, media: DlnaDevice) {
     // The renderer delivers events to this device's local address on port 5789.
-    val callbackUrl = "http://" + NetworkUtils.getLocalIpAddress() + ":5789/ssdp"
+    val callbackUrl = "http://" + NetworkUtils.getLocalIpAddress() + ":${DlnaSettings.eventPort}/ssdp"
     val parsedUri = NetworkUtils.parseEndpoint(media.eventUrl)
     val path = parsedUri.path ?: return
     val server = parsedUri.ip ?: return
@@ -52,7 +52,7 @@ suspend fun subscribeTask(self: DlnaRenderer, media: DlnaDevice) {
                         // If no device matches, found is -1 and get throws, which the catch below
                         // only logs.
                         val item = self.mediaList.get(found)
-                        item.subscriptionId = divided[1].trim()
+                        item.subscriptionId = line.substringAfter(":").trim()
                     }
                 }
             }

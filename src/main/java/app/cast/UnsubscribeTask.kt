@@ -23,7 +23,7 @@ suspend fun unsubscribeTask(coroutineScope: CoroutineScope, self: DlnaRenderer) 
             append("\r\n")
             append("Host: $server:${port}")
             append("\r\n")
-            append("SID: uuid: $subscriptionId")
+            append("SID: $subscriptionId")
             append("\r\n")
             append("Content-Length: 0")
             // The blank line ends the headers; Content-Length 0 means no body follows.

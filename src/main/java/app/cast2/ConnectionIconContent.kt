@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import icons.IconCache
 import dropdown.DropdownHelper
 import tooltip.TooltipHelper
+import com.rallerel.R
 
 /**
  * kind picks the slot: 0 connected icon, 1 and 2 device-type icons, 3 name text, others id text.

@@ -50,6 +50,7 @@ internal class HttpFetchCoroutine(
                 // responseCode is read, because reading it sends the request.
                 if (config.body.length > 0) {
                     urlConnection.requestMethod = "POST"
+                    urlConnection.doOutput = true
                     val outputStream = urlConnection.outputStream
                     val outputStreamWriter = OutputStreamWriter(
                         outputStream, StandardCharsets.UTF_8

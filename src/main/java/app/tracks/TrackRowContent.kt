@@ -60,7 +60,7 @@ fun LazyItemScope.TrackRowContent(
 
     Row(modifier = rowModifier) {
         Text(
-            text = track.type,
+            text = track.type.name,
             modifier = Modifier.weight(3f),
             color = MaterialTheme.colorScheme.tertiary,
             style = MaterialTheme.typography.bodyLarge,
