@@ -65,22 +65,21 @@ class M3uParser(
         var tvgName: String? = null
         var headersMapForAddingInList = LinkedHashMap<String, String>()
         var streamNum2 = 0
-        // show and streamNum2 are never reset between entries, so a value from one entry carries
-        // over to the following ones.
+        // show and streamNum2 belong to one entry; they are reset once it is added.
         var show: String? = null
 
-        // Scheme and host only, the base for root-relative lines such as "/live/1.ts"; on a
+        // Scheme, host and port, the base for root-relative lines such as "/live/1.ts"; on a
         // malformed URL it is "" and the line is used as it is.
         val baseUrl: String = try {
             val urlObj = URL(url)
-            "${urlObj.protocol}://${urlObj.host}"
+            "${urlObj.protocol}://${urlObj.authority}"
         } catch (e: Exception) {
             e.printStackTrace()
             ""
         }
         val urlBase: String = try {
             val urlObj = URL(url)
-            "${urlObj.protocol}://${urlObj.host}${urlObj.path}"
+            "${urlObj.protocol}://${urlObj.authority}${urlObj.path.substringBeforeLast('/')}"
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -113,8 +112,8 @@ class M3uParser(
                     language = extractGroup(line, LANG)
                     year = extractGroup(line, YEAR)
                     imdb = extractGroup(line, IMDB)
-                    // The metadata vars keep these values until the next #EXTINF, so a second URL
-                    // line without its own #EXTINF reuses them as another entry.
+                    // The metadata vars keep these values until the next #EXTINF; the entry ends at
+                    // its URL line, so a later line without its own #EXTINF is no entry.
                     startInfo = true
                 } else if (line.contains("#EXTVLCOPT")) {
                     // the option name starts after "#EXTVLCOPT:", wherever a URL prefix put it
@@ -129,7 +128,7 @@ class M3uParser(
                             "c-id" -> streamNum2 = value.toInt()
                         }
                     }
-                } else if (startInfo) {
+                } else if (startInfo && !lines[index].trim().startsWith("#")) {
                     if (line.contains("|")) {
                         // "url|http-referer=x|c-id=7" gives the URL at index 0 and one key=value
                         // option per later segment.
@@ -154,9 +153,8 @@ class M3uParser(
                     val category = ArrayList<Int?>()
                     val categoryMap = LinkedHashMap<Int?, String?>()
                     if (line.endsWith(".mp4") || line.endsWith(".mkv") || line.endsWith(".avi")) {
-                        // streamType is only ever set to VOD here and never reset, so after the
-                        // first .mp4/.mkv/.avi URL every later entry, even a live one, is filed as
-                        // a movie or serie.
+                        // A .mp4/.mkv/.avi URL files this entry as a movie or serie; the type goes
+                        // back to STREAMING once the entry is added.
                         streamType = StreamType.VOD
                         urlSegment = line
                     } else {
@@ -202,7 +200,7 @@ class M3uParser(
                     }
 
                     if (name.isEmpty() && tvgName != null) name = tvgName
-                    if (logo.startsWith("tmdb/")) logo = logo.replace("tmdb/", "https://image.tmdb.org/t/p/")
+                    if (logo.startsWith("tmdb/")) logo = logo.replace("tmdb/", System.getProperty("rallerel.tmdb.images", "https://image.tmdb.org") + "/t/p/")
 
                     if (streamType != StreamType.STREAMING) {
                         // A c-id of 0 counts as absent; the id falls back to the running entry
@@ -250,8 +248,8 @@ class M3uParser(
                             )
                         )
                     }
-                    // a fresh map, so the stream just added keeps its headers
-                    headersMapForAddingInList = LinkedHashMap()
+                    // a fresh map, so the stream just added keeps its headers; the entry's own values end with it
+                    headersMapForAddingInList = LinkedHashMap(); show = null; streamNum2 = 0; startInfo = false; streamType = StreamType.STREAMING
                 }
             }
         } catch (e: Exception) {
@@ -262,6 +260,7 @@ class M3uParser(
         // parse error ended it.
         for ((key, value) in categoryIdsStream) m3uPlaylist.streamCategoryList.add(BadgeSpec(value, key))
         for ((key, value) in categoryIdsMovie) m3uPlaylist.movieCategoryList.add(BadgeSpec(value, key))
+        m3uPlaylist.serieList.flatMap { it.categories.entries }.distinctBy { it.key }.forEach { m3uPlaylist.serieCategoryList.add(BadgeSpec(it.key.toInt(), it.value)) }
         return m3uPlaylist
     }
 }

@@ -114,7 +114,7 @@ class MediaHelper(@JvmField val kind: Int) : LifecycleHost, CollectionSource, Co
     suspend fun fetchMovieDetails(id: Int): Any {
         // Text is requested in Spanish, while images are limited to English ones and ones with no
         // language.
-        val URL = "https://api.themoviedb.org/3/movie/${id}?api_key=" + FavoriteRegistry.apiKey + "&append_to_response=images,credits&language=es&&include_image_language=en,null"
+        val URL = System.getProperty("rallerel.tmdb.api", "https://api.themoviedb.org") + "/3/movie/${id}?api_key=" + FavoriteRegistry.apiKey + "&append_to_response=images,credits&language=es&&include_image_language=en,null"
         val apiResult = RequestConfig(13, 0.toByte()).fetch(URL)
         when (apiResult) {
             is SuccessResult<*> -> {
@@ -147,11 +147,11 @@ class MediaHelper(@JvmField val kind: Int) : LifecycleHost, CollectionSource, Co
                     // The first English backdrop becomes the w780 header image. If there is none,
                     // backdrop stays unset.
                     if (!flag && image.getString("iso_639_1") == "en") {
-                        tmdbMovie.backdrop = "https://image.tmdb.org/t/p/w780" + path
+                        tmdbMovie.backdrop = System.getProperty("rallerel.tmdb.images", "https://image.tmdb.org") + "/t/p/w780" + path
                         flag = true
                     }
                     val imgWidth =
-                        "https://image.tmdb.org/t/p/w300$path" // Genera la URL según el ancho deseado
+                        System.getProperty("rallerel.tmdb.images", "https://image.tmdb.org") + "/t/p/w300$path" // Genera la URL según el ancho deseado
                     // At most five w300 thumbnails are kept, from backdrops of any language.
                     if (imgAux.size < 5)
                         imgAux.add(imgWidth)
@@ -173,7 +173,7 @@ class MediaHelper(@JvmField val kind: Int) : LifecycleHost, CollectionSource, Co
                         // becomes "Woody ".
                         val character = instance.getString("character").replace("(voice)", "")
                         val profilePath =
-                            "https://image.tmdb.org/t/p/w92" + instance.getString("profile_path")
+                            System.getProperty("rallerel.tmdb.images", "https://image.tmdb.org") + "/t/p/w92" + instance.getString("profile_path")
                         castAux.add(CastMember(name, character, profilePath))
                     }
                 }
@@ -202,7 +202,7 @@ class MediaHelper(@JvmField val kind: Int) : LifecycleHost, CollectionSource, Co
     }
 
     suspend fun fetchTvDetails(id: Int): Any {
-        val URL = "https://api.themoviedb.org/3/tv/${id}?api_key=" + FavoriteRegistry.apiKey + "&append_to_response=images,credits&language=es&&include_image_language=en,null"
+        val URL = System.getProperty("rallerel.tmdb.api", "https://api.themoviedb.org") + "/3/tv/${id}?api_key=" + FavoriteRegistry.apiKey + "&append_to_response=images,credits&language=es&&include_image_language=en,null"
 
         val apiResult = RequestConfig(13, 0.toByte()).fetch(URL)
         when (apiResult) {
@@ -220,7 +220,7 @@ class MediaHelper(@JvmField val kind: Int) : LifecycleHost, CollectionSource, Co
                         val temporada = Season(
                             titulo = temporadaObj.optString("name", ""),
                             numero = temporadaObj.optInt("season_number", 0),
-                            img = "https://image.tmdb.org/t/p/w300${temporadaObj.optString("poster_path", "")}",
+                            img = System.getProperty("rallerel.tmdb.images", "https://image.tmdb.org") + "/t/p/w300${temporadaObj.optString("poster_path", "")}",
                             resumen = temporadaObj.optString("overview", "")
                         )
 

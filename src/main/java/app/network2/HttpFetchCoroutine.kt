@@ -66,10 +66,10 @@ internal class HttpFetchCoroutine(
                 // responseCode is -1 when the reply is not valid HTTP. That case records an error
                 // and tries again.
                 if (responseCode > 0) {
-                    // 5xx bodies come from errorStream. A 4xx status makes inputStream throw, so
-                    // it lands in the generic catch and is retried.
+                    // 4xx and 5xx bodies come from errorStream (empty when the server sent none), so
+                    // an error status is answered at once, not retried.
                     val stream =
-                        if (responseCode >= 500) urlConnection.errorStream
+                        if (responseCode >= 400) (urlConnection.errorStream ?: java.io.ByteArrayInputStream(ByteArray(0)))
                         else if (urlConnection.contentEncoding != null && urlConnection.contentEncoding == "gzip") GZIPInputStream(
                             urlConnection.inputStream
                         )
@@ -93,11 +93,11 @@ internal class HttpFetchCoroutine(
                 errorMessage = "Request error, response code: $responseCode"
                 urlConnection.disconnect()
             } catch (e: MalformedURLException) {
-                errorMessage = if (AppContextHolder.getContext().applicationContext != null) "" else "Invalid URL"
+                errorMessage = if (AppContextHolder.getContext().applicationContext == null) "" else "Invalid URL"
                 urlConnection?.disconnect()
             } catch (e: Exception) {
                 e.printStackTrace()
-                errorMessage = if (AppContextHolder.getContext().applicationContext != null) "" else "Could not connect to server"
+                errorMessage = if (AppContextHolder.getContext().applicationContext == null) "" else "Could not connect to server"
                 urlConnection?.disconnect()
             } catch (e: Throwable) {
                 urlConnection?.disconnect()

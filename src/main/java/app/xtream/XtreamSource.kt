@@ -32,8 +32,8 @@ class XtreamSource : ItemFetcher() {
         return "$baseUrl/player_api.php?username=${playlist.username}&password=${playlist.password}"
     }
 
-    private val tmdbW185Base = "https://image.tmdb.org/t/p/w185"
-    private val tmdbW300Base = "https://image.tmdb.org/t/p/w300"
+    private val tmdbW185Base = System.getProperty("rallerel.tmdb.images", "https://image.tmdb.org") + "/t/p/w185"
+    private val tmdbW300Base = System.getProperty("rallerel.tmdb.images", "https://image.tmdb.org") + "/t/p/w300"
 
     override suspend fun fetchSeriesInfo(
         playlist: Playlist,
