@@ -1,0 +1,62 @@
+package app.ui7
+
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import app.dispatch2.ActionDispatcher
+import app.playlist.LoginViewModel
+import com.google.firebase.database.FirebaseDatabase
+import com.rallerel.di.AppDatabase
+import com.rallerel.host.Driver
+import com.rallerel.model.Playlist
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PairingTest {
+    @Test
+    fun codeFromThePhoneReachesTheTvWhichSavesTheSentPlaylist() {
+        val app = RuntimeEnvironment.getApplication()
+        val dao = Room.databaseBuilder(app, AppDatabase::class.java, "magma").build().playlistDao()
+        val tv = Driver().start(ComponentActivity::class.java, Intent())
+        (tv.activity as ComponentActivity).setContent {
+            TvCodeScreen(LoginViewModel(ActionDispatcher(dao), SavedStateHandle()), x3.A_2(app))
+        }
+        tv.settle()
+        val code = tv.lines()[tv.lines().indexOf("TV code") + 1]
+
+        var sent: String? = null
+        val phone = Driver().start(ComponentActivity::class.java, Intent())
+        (phone.activity as ComponentActivity).setContent { PairTvScreen { sent = it } }
+        phone.settle()
+        phone.tap("Send to TV")
+        assertNull(sent)
+        phone.type("TV code", code)
+        assertTrue(phone.lines().toString(), phone.lines().any { it.startsWith("Connected to ") })
+        phone.tap("Send to TV")
+        assertEquals(code, sent)
+
+        val playlist = Playlist(url = "http://example.com/list.m3u", name = "Sent")
+        FirebaseDatabase.getInstance().reference.child("codes").child(code).child("lists").setValue(listOf(playlist))
+        val reader = java.util.concurrent.Executors.newSingleThreadExecutor()
+        var saved = emptyList<Playlist>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            saved = reader.submit<List<Playlist>> { dao.getAll() }.get()
+            if (saved.isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        reader.shutdown()
+        assertEquals(listOf("Sent"), saved.map { it.name })
+        assertEquals("http://example.com/list.m3u", saved[0].url)
+    }
+}

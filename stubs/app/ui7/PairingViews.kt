@@ -1,0 +1,58 @@
+// The pairing screens, missing from the tree. On the TV, TvCodeScreen shows a code, writes it under
+// codes/<code> with the TV's name and waits for the lists a phone sends there
+// (app/playlist/ui/ListSyncCoroutine; the lists are saved through the playlist repository). On the
+// phone, PairTvScreen (the PairTv route) takes that code, shows the TV's name once the code is
+// found (app/ui6/CodeReporterTask) and hands a non-empty code to onSend, which opens the
+// add-playlist form that writes the lists to codes/<code>/lists.
+package app.ui7
+
+import android.os.Build
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import app.playlist.LoginViewModel
+import app.playlist.ui.ListSyncCoroutine
+import app.ui6.CodeReporterTask
+import com.rallerel.R
+import com.rallerel.model.Code
+
+/** A new pairing code: six digits. */
+fun newPairingCode(): String = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
+
+@Composable
+fun TvCodeScreen(sessionStore: LoginViewModel, navController: x3.A_2) {
+    val token = remember { mutableStateOf<Any?>(newPairingCode()) }
+    val code = remember { mutableStateOf<Any?>(Code(device = Build.MODEL ?: "")) }
+    LaunchedEffect(token.value) {
+        ListSyncCoroutine(token, code, sessionStore, navController, null).invokeSuspend(Unit)
+    }
+    Column {
+        Text(text = stringResource(R.string.pair_code))
+        Text(text = token.value as String)
+    }
+}
+
+@Composable
+fun PairTvScreen(onSend: (String) -> Unit) {
+    val code = remember { mutableStateOf<Any?>("") }
+    val device = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(code.value) {
+        device.value = null
+        CodeReporterTask(code.value as String, device, null).invokeSuspend(Unit)
+    }
+    Column {
+        OutlinedTextField(value = code.value as String, onValueChange = { code.value = it.trim() }, label = {
+            Text(text = stringResource(R.string.pair_code))
+        })
+        (device.value as String?)?.let { Text(text = stringResource(R.string.connected_to) + " " + it) }
+        Button(onClick = { (code.value as String).takeIf { it.isNotEmpty() }?.let(onSend) }) {
+            Text(text = stringResource(R.string.pair_send))
+        }
+    }
+}
