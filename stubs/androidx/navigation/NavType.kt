@@ -111,6 +111,9 @@ class NavArgumentBuilder {
 
     var nullable: Boolean = false
 
+    /** The argument's inner builder, under the name the renamed code reads; here the builder itself holds the type. */
+    val holder: NavArgumentBuilder get() = this
+
     var defaultValue: Any? = null
         set(value) {
             field = value

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.emitNode
 import androidx.compose.ui.inert
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 interface SizeTransform {
     val clip: Boolean
@@ -66,6 +67,20 @@ interface AnimatedContentTransitionScope<S> {
     val targetState: S
     val contentAlignment: Alignment
     infix fun ContentTransform.using(sizeTransform: SizeTransform?): ContentTransform = apply { this.sizeTransform = sizeTransform }
+
+    /** The direction Start and End slides are read in; layouts here run left to right. */
+    val layoutDirection: LayoutDirection get() = LayoutDirection.Ltr
+
+    /**
+     * Whether a slide towards [towards] (a SlideDirection: Left 0, Right 1, Up 2, Down 3, Start 4,
+     * End 5) goes left; the renamed code calls it "changed".
+     */
+    fun changed(towards: Int): Boolean =
+        towards == 0 || (towards == 4 && layoutDirection == LayoutDirection.Ltr) || (towards == 5 && layoutDirection == LayoutDirection.Rtl)
+
+    /** Whether a slide towards [towards] goes right; the renamed code calls it "changedInstance". */
+    fun changedInstance(towards: Int): Boolean =
+        towards == 1 || (towards == 4 && layoutDirection == LayoutDirection.Rtl) || (towards == 5 && layoutDirection == LayoutDirection.Ltr)
 }
 
 class AnimatedContentTransitionScopeImpl<S>(

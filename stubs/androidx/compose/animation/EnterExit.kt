@@ -32,6 +32,9 @@ private fun TransitionData.plus(other: TransitionData) = TransitionData(
 
 class EnterTransition internal constructor(val data: TransitionData) {
     operator fun plus(enter: EnterTransition): EnterTransition = EnterTransition(data.plus(enter.data))
+
+    /** plus under the name the renamed code uses. */
+    fun enter(enter: EnterTransition): EnterTransition = plus(enter)
     override fun equals(other: Any?) = other is EnterTransition && other.data == data
     override fun hashCode() = data.hashCode()
 
@@ -42,6 +45,9 @@ class EnterTransition internal constructor(val data: TransitionData) {
 
 class ExitTransition internal constructor(val data: TransitionData) {
     operator fun plus(exit: ExitTransition): ExitTransition = ExitTransition(data.plus(exit.data))
+
+    /** plus under the name the renamed code uses. */
+    fun exit(exit: ExitTransition): ExitTransition = plus(exit)
     override fun equals(other: Any?) = other is ExitTransition && other.data == data
     override fun hashCode() = data.hashCode()
 
