@@ -1,11 +1,13 @@
 // Holders for TV foundation's lazy grids under the short name "T3": fixed cells, the grid state
-// with its layout info, the grid scope with its interval list, one interval and the item scope.
+// with its layout info, the grid scope with its interval list, one interval, the item provider
+// and the item scope.
 package T3
 
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import androidx.compose.foundation.lazy.grid.LazyGridItemScopeImpl
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScopeImpl
+import androidx.compose.foundation.lazy.layout.IntervalListView
 import androidx.compose.runtime.State
 import androidx.tv.foundation.lazy.grid.TvLazyGridState
 
@@ -31,7 +33,7 @@ class x_2(private val items: List<n_2>) {
 class n_2(@JvmField val a: Int)
 
 /** One interval of a TV grid: its span (b), content type (c) and item content (d); no key (a). */
-class e_2(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?) {
+class e_2(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: ya.g_2) {
     @JvmField val a: Function1<*, *>? = null
 }
 
@@ -48,8 +50,20 @@ class g_2 : LazyGridIntervalContent() {
     override fun newSpanScope(): LazyGridItemSpanScopeImpl = r_2()
 
     class Intervals internal constructor(private val content: LazyGridIntervalContent) {
-        fun d(count: Int, interval: e_2) = content.addItems(count, interval.a, interval.b, interval.c as Function1<*, *>?, interval.d)
+        private val added = java.util.IdentityHashMap<Any, e_2>()
+
+        fun d(count: Int, interval: e_2) {
+            content.addItems(count, interval.a, interval.b, interval.c as Function1<*, *>?, interval.d)
+            added[content.entries.last()] = interval
+        }
+
         fun addInterval(count: Int, interval: e_2) = d(count, interval)
+
+        /** The interval holding item [index]: its first item's index (a), size (b) and the e_2 it was added as (c). */
+        fun p(index: Int): IntervalListView.Interval {
+            val (interval, local) = content.find(index)
+            return IntervalListView.Interval(index - local, interval.count, added[interval])
+        }
     }
 }
 
@@ -57,6 +71,9 @@ class g_2 : LazyGridIntervalContent() {
 class r_2 : LazyGridItemSpanScopeImpl() {
     val a: Int get() = maxCurrentLineSpan
 }
+
+/** The item provider of a TV grid: b is its scope, whose intervals are b.h. */
+class j_2(@JvmField val b: g_2)
 
 /** The scope handed to each TV grid item. */
 object w_2 {

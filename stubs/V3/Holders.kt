@@ -1,7 +1,8 @@
 // Holders for TV foundation's lazy lists under the short name "V3": the list state (a class, as
-// Java code names it), the list scope and the item scope, handing on to the real-named stand-ins.
+// Java code names it), the list scope, the item scope, the item provider and one interval, handing on to the real-named stand-ins.
 package V3
 
+import androidx.compose.foundation.lazy.layout.LazyInterval
 import androidx.compose.runtime.State
 import androidx.tv.foundation.lazy.list.TvLazyListIntervalContent
 import androidx.tv.foundation.lazy.list.TvLazyListItemScope
@@ -33,3 +34,9 @@ class l_2(@JvmField val a: Int)
 typealias o_2 = TvLazyListIntervalContent
 
 typealias p_2 = TvLazyListItemScope
+
+/** The item provider of a TV lazy list: b is its content (b.g its intervals), c the item scope. */
+class g_2(@JvmField val b: TvLazyListIntervalContent, @JvmField val c: Any?)
+
+/** One interval of a TV lazy list: c is its item content. */
+typealias n_2 = LazyInterval

@@ -1,7 +1,8 @@
 // Holders for Compose UI's units under the short package "i1" of the compiled code, where the
 // value classes travel as primitives: a_2 boxed constraints, b_2 Density, e_2 a boxed dp,
 // i_2 a boxed IntOffset, j_2 the IntOffset packer, n_2 LayoutDirection. q_2 and t gather helpers
-// the shrinker merged there (collecting flows as state, sp values, suppressed exceptions).
+// the shrinker merged there (collecting flows as state, sp values, suppressed exceptions,
+// navigation's DialogHost).
 package i1
 
 import androidx.compose.runtime.Composer
@@ -53,6 +54,16 @@ object j_2 {
 }
 
 object q_2 {
+    /** DialogHost(dialogNavigator): composes the dialog of each entry on the navigator's back stack. */
+    @JvmStatic
+    fun a(dialogNavigator: androidx.navigation.compose.DialogNavigator, composer: Composer, changed: Int) {
+        composer.startGroup(-1_017_020_401)
+        dialogNavigator.state.backStack.value
+            .filter { it.destination is androidx.navigation.compose.DialogNavigator.Destination }
+            .forEach { androidx.navigation.compose.composeEntry(it) }
+        composer.endGroup()
+    }
+
     /** StateFlow.collectAsState. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

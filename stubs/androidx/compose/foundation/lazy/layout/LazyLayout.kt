@@ -16,7 +16,36 @@ class LazyInterval(
     val indexed: Boolean,
     /** The span of each item in a grid (a function of the index or a fixed span), or null. */
     val span: Any? = null,
-)
+) {
+    /** The item content as compiled interval holders call it: f(scope, index in the interval, composer, changed). */
+    val itemContent: ya.g_2
+        get() = object : ya.g_2 {
+            override fun f(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+                invokeItemContent(this@LazyInterval, p1, (p2 as Number).toInt(), p3 as Composer)
+                return Unit
+            }
+        }
+
+    /** The item content under the names the list (c), grid (d) and pager (b) interval holders give it. */
+    val b: ya.g_2 get() = itemContent
+    val c: ya.g_2 get() = itemContent
+    val d: ya.g_2 get() = itemContent
+}
+
+/**
+ * The intervals as Compose's IntervalList: p(index) is the interval holding item [index], with its
+ * first item's index (a), its size (b) and its value (c).
+ */
+class IntervalListView(private val intervals: LazyIntervals) {
+    class Interval(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Any?)
+
+    val size: Int get() = intervals.itemCount
+
+    fun p(index: Int): Interval {
+        val (interval, local) = intervals.find(index)
+        return Interval(index - local, interval.count, interval)
+    }
+}
 
 /** The intervals a lazy scope collected, with the index of each first item. */
 open class LazyIntervals {
@@ -55,6 +84,11 @@ open class LazyIntervals {
         entries.clear()
         starts.clear()
     }
+
+    /** The intervals as an IntervalList, under the names the compiled item providers read (g, D()). */
+    val g: IntervalListView get() = IntervalListView(this)
+
+    fun D(): IntervalListView = IntervalListView(this)
 }
 
 /** The key of an item that was given none: its index. */
