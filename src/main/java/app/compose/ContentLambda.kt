@@ -180,7 +180,7 @@ class ContentLambda(
                 val composer = p1 as b0.p_2
                 (p2 as Number).toInt()
                 val flags = b0.d_2.a0(value or 1)
-                MainActivity.MainContent(p0 as MainActivity, composer, flags)
+                MainActivity.LoginContent(p0 as MainActivity, composer, flags)
                 return Unit
             }
 
