@@ -6,8 +6,10 @@ package j0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
-/** A composable lambda: every call goes on to [block]. */
-open class a_2(block: Any?, tracked: Boolean, key: Int) : ComposableLambdaImpl(key, tracked, block)
+/** A composable lambda: every call goes on to [block]; f is its four-argument call (ya.g_2's name). */
+open class a_2(block: Any?, tracked: Boolean, key: Int) : ComposableLambdaImpl(key, tracked, block), ya.g_2 {
+    override fun f(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = invoke(p1, p2, p3, p4)
+}
 
 /** rememberComposableLambda: one holder per call, kept in a slot and given the newest body. */
 object b_2 {
