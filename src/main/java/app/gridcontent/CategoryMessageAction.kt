@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import app.catalog.BannerPosition
 import app.catalog.ContentType
 import app.model.BadgeSpec
-import app.routes.NavRoute
+import model.NavRoute
 
 /**
  * Variant 0 navigates by the given route, and variant 1 picks a movies or series category route

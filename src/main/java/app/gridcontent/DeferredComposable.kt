@@ -14,7 +14,7 @@ import app.model.BadgeSpec
 import app.nav.RadioHelper
 import app.playlist.FavoritesViewModel
 import app.playlist.LoginViewModel
-import app.routes.NavRoute
+import model.NavRoute
 import app.ui.playlist.PlaylistComposables
 
 /**

@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import app.routes.NavRoute
+import model.NavRoute
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

@@ -2,7 +2,7 @@ package ui.gallery
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import app.intent.NavRoute
+import model.NavRoute
 import app.model.Episode
 import app.model.Season
 import app.model.Serie

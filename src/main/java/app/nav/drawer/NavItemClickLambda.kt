@@ -2,7 +2,7 @@ package app.nav.drawer
 
 import androidx.compose.material3.DrawerState
 import androidx.navigation.NavController
-import app.navigation.NavRoute
+import model.NavRoute
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
