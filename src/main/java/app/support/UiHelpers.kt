@@ -123,7 +123,7 @@ import app.data.ContentItem
 import app.data.ContentKind
 import app.navigation.Screen
 import app.navigation.playlistGraph
-import app.ui.main.LocalNavController
+import ui.LocalNavController
 import app.ui.theme.UnfocusedTextColor
 import app.viewmodel.ChannelsViewModel
 import app.viewmodel.LibraryViewModel

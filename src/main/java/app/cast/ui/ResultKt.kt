@@ -14,7 +14,7 @@ import app.model.Category
 import app.model.MediaItem
 import app.model.Movie
 import app.model.TmdbMovie
-import app.nav.LocalNavController
+import ui.LocalNavController
 import app.nav.NavControllerAction
 import app.pager.PagerContent
 import app.pager.PagerLambdas
