@@ -14,7 +14,7 @@ data class Stream(
     override var image: String? = null,
     override var headers: Map<String, String>? = null,
     override var type: ContentKind = ContentKind.TV,
-    var categoryList: List<Number> = ArrayList(),
+    override var categoryList: MutableList<Number> = ArrayList(),
     var show: String = "",
     var nextShow: String = "",
     val overview: String = "",

@@ -271,6 +271,10 @@ class PlayerController {
 
     companion object {
         private const val PRIORITY_JOB = 1
+        @JvmStatic val holder: PlayerController get() = PlayerHolder.primary
+        @JvmStatic val enabled: Boolean get() = PlayerHolder.flag
+        @JvmStatic fun play(c: PlayerController, s: Playable?, t: StreamType?, r: Boolean, mask: Int) = loadWithDefaults(c, s, t, r, mask)
+        @JvmStatic fun `loadStream$default`(c: PlayerController, s: Playable?, t: StreamType?, r: Boolean, mask: Int) = loadWithDefaults(c, s, t, r, mask)
 
         @JvmStatic
         fun detectStreamType(url: String): StreamType {
