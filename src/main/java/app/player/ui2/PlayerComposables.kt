@@ -321,7 +321,7 @@ abstract class PlayerComposables {
                             if (item is Stream) {
                                 Row {
                                     Text(
-                                        text = item.id,
+                                        text = item.id.toString(),
                                         color = ComposeColor.White,
                                         style = MaterialTheme.typography.bodyMedium,
                                     )
