@@ -1,5 +1,5 @@
-// activity-compose's setContent in the compiled form the activities call
-// (ActivityHelper.setContent(activity, content)): the content becomes the activity's composition.
+// Holder for activity-compose's setContent under the renamed root "compose": the compiled call
+// with the activity and a compiled composable.
 package compose
 
 import androidx.activity.ComponentActivity

@@ -1,9 +1,12 @@
 // Holder under the short name "i8.b_2", which the compiled code shares among several libraries.
-// Here: u() is Kotlin's throwOnFailure, as the compiled coroutine bodies call it on the result they
-// resume with. (Other branches add their members of i8.b_2 to this object.)
+// Here: r() = FirebaseCrashlytics.getInstance() (through the X5.c_2 holder); u() is Kotlin's
+// throwOnFailure, as the compiled coroutine bodies call it on the result they resume with.
 package i8
 
 object b_2 {
+    @JvmStatic
+    fun r(): X5.c_2 = X5.c_2.getInstance()
+
     @JvmStatic
     fun u(result: Any?) = Results.throwOnFailure(result)
 }

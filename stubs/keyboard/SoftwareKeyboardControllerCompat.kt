@@ -1,19 +1,21 @@
-// AndroidX core's SoftwareKeyboardControllerCompat, as the window insets controllers are made
-// with it: it shows and hides the soft keyboard of [view]'s window.
+// Stand-in for AndroidX core's SoftwareKeyboardControllerCompat under the renamed root
+// "keyboard": shows or hides the input method for a view.
 package keyboard
 
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-class SoftwareKeyboardControllerCompat(@JvmField val view: View) {
-    fun show() {
+open class SoftwareKeyboardControllerCompat(private val view: View) {
+    private val inputMethodManager: InputMethodManager?
+        get() = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+
+    open fun show() {
         view.requestFocus()
-        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.showSoftInput(view, 0)
+        inputMethodManager?.showSoftInput(view, 0)
     }
 
-    fun hide() {
-        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
-            ?.hideSoftInputFromWindow(view.windowToken, 0)
+    open fun hide() {
+        inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 }
