@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Plays the stored item on the stored player, if there is an item.
 */
-public final class ApplyValueCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final MediaItem value;
 	public final PlayerController cache;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Mutes the player when nothing is selected, otherwise sets it to full volume.
 */
-public final class SelectionAlphaCoroutine extends SuspendLambda implements Function2 {
+public final class SelectionAlphaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final SelectionState selection;
 	public final PlayerController panel;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls the stored object once and prints any exception it throws.
 */
-public final class ShutdownCoroutine extends SuspendLambda implements Function2 {
+public final class ShutdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final t0.o_2 job;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores the current time in the clock state while enabled.
 */
-public final class TimestampUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class TimestampUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final MutableState enabled;
 	public final c0_2 clock;
