@@ -1,8 +1,6 @@
-// The app's model classes under the renamed package "model" that PlayerController names: a
+// The app's media item under the renamed name model.Playable that PlayerController names: a
 // Playable is any media item the player loads (app.model.MediaItem, whose url and headers the
-// controller reads through url() and headers(), see app.player.PlayerModels), a Stream is a live
-// channel (app.model.Stream).
+// controller reads through url() and headers(), see app.player.PlayerModels).
 package model
 
 typealias Playable = app.model.MediaItem
-typealias Stream = app.model.Stream
