@@ -77,7 +77,9 @@ fun PlayerScreen(activity: ComponentActivity, isPremium: () -> Boolean, onProgre
 
     val primaryItem = rememberLiveItem(queue.primary)
     val secondaryItem = rememberLiveItem(queue.secondary)
-    val errorHidden = remember { mutableStateOf(true) }
+    // Whether the channel panel is open; loading an item closes it. (The panel's channel list
+    // belongs to the browse screens and is not shown here.)
+    val channelPanel = remember { mutableStateOf(false) }
     val errorName = remember { mutableStateOf<String?>(null) }
     val buffering = remember { mutableStateOf(false) }
     val playing = remember { mutableStateOf(primary.exoPlayer?.o() == true) }
@@ -103,10 +105,7 @@ fun PlayerScreen(activity: ComponentActivity, isPremium: () -> Boolean, onProgre
             }
         }
         primary.exoPlayer?.l?.a(listener)
-        primary.authTokenProvider = { name: String ->
-            errorName.value = name
-            errorHidden.value = false
-        }
+        primary.authTokenProvider = { name: String -> errorName.value = name }
         primary.PlaybackState = { buffering.value = it }
         // The position is the one of the item the controller still holds (when another item is
         // loaded, the report comes before the switch).
@@ -126,11 +125,11 @@ fun PlayerScreen(activity: ComponentActivity, isPremium: () -> Boolean, onProgre
     // A new item for a pane is loaded on its player; no item reports the player's progress.
     LaunchedEffect(primaryItem.value) {
         errorName.value = null
-        ResetPrimarySheet(primaryItem, errorHidden, null).invokeSuspend(Unit)
+        ResetPrimarySheet(primaryItem, channelPanel, null).invokeSuspend(Unit)
     }
     LaunchedEffect(secondaryItem.value, split.value) {
         if (split.value) {
-            ResetSecondarySheet(secondaryItem, errorHidden, null).invokeSuspend(Unit)
+            ResetSecondarySheet(secondaryItem, channelPanel, null).invokeSuspend(Unit)
         } else {
             secondary.exoPlayer?.h0()
         }
@@ -169,7 +168,7 @@ fun PlayerScreen(activity: ComponentActivity, isPremium: () -> Boolean, onProgre
             )
         }
         val error = errorName.value
-        if (error != null && !errorHidden.value) {
+        if (error != null) {
             Column(
                 modifier = Modifier.align(Alignment.Center).padding(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -213,7 +212,7 @@ fun PlayerScreen(activity: ComponentActivity, isPremium: () -> Boolean, onProgre
                 },
                 onChangeAspect = { aspect.intValue = (aspect.intValue + 1) % aspectModes.size },
                 onShowPremium = { panel.value = Panel.PREMIUM },
-                onShowChannels = {},
+                onShowChannels = { channelPanel.value = true },
             )
         }
         when (panel.value) {
