@@ -11,7 +11,10 @@ import app.player.PlayerHolder
 import app.player.PlayerTestServer
 import app.player.exoPlayer
 import app.playlist.VodProgressViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import com.rallerel.host.Driver
+import com.rallerel.model.Plan
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,6 +78,18 @@ class PlayerActivityTest {
         driver.stop()
         assertEquals(Player.STATE_IDLE, primary.P())
         assertEquals(Player.STATE_IDLE, secondary.P())
+    }
+
+    @Test
+    fun splitViewForAnAccountWithAnActivePlan() {
+        val uid = FirebaseAuth.registerUser("viewer@example.com", "pw123456")
+        FirebaseDatabase.getInstance().getReference("users").child(uid).child("plan").setValue(Plan(3, 1_900_000_000L, 1))
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("viewer@example.com", "pw123456")
+        open(channel())
+        driver.tap("Split screen")
+        val second = PlayerHolder.secondary.exoPlayer!!
+        assertEquals(Player.STATE_READY, second.P())
+        assertEquals(0f, second.Y)
     }
 
     @Test
