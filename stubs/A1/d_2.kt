@@ -1,7 +1,9 @@
 // Holder for the compiled code's merged helper class "A1.d_2"; here D(modifier), the modifier of the
-// spacer above the plans screen's account button (a fixed height of 24 dp).
+// spacer above the plans screen's account button (a fixed height of 24 dp); C(scope, modifier,
+// weight), RowScope's weight; p(value, prefix, suffix), a message built around a number.
 package A1
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -9,4 +11,10 @@ import androidx.compose.ui.unit.dp
 object d_2 {
     @JvmStatic
     fun D(modifier: Modifier): Modifier = modifier.height(24.dp)
+
+    @JvmStatic
+    fun C(scope: RowScope, modifier: Modifier, weight: Float): Modifier = with(scope) { modifier.weight(weight, true) }
+
+    @JvmStatic
+    fun p(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }

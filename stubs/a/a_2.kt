@@ -1,7 +1,8 @@
 // Holder for the compiled code's merged helper class "a.a_2", with the one member the bundled ad
 // SDK's ApiClient calls: K parses a media type strictly (as OkHttp's MediaType.get does) into the
 // short-named media type of stubs/ab; a malformed one raises IllegalArgumentException. For the plans
-// screen: L = rememberScrollState(), S = Modifier.verticalScroll(state).
+// screen: L = rememberScrollState(), S = Modifier.verticalScroll(state). O(kClass) is
+// kotlinx.serialization's serializerOrNull (the class's serializer in the short-named shape, Sa.a_2).
 package a
 
 import ab.w_2
@@ -10,7 +11,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.serializerOrNull
 import okhttp3.MediaType.Companion.toMediaType
+import kotlin.reflect.KClass
 
 object a_2 {
     @JvmStatic
@@ -29,4 +33,8 @@ object a_2 {
 
     @JvmStatic
     fun S(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    @JvmStatic
+    @OptIn(InternalSerializationApi::class)
+    fun O(kClass: KClass<*>): Sa.a_2? = kClass.serializerOrNull()?.let { Sa.a_2.wrap(it) }
 }

@@ -358,7 +358,7 @@ fun AspectRatioScreen(
   }
 }
 
-fun PlaylistItem(
+internal fun PlaylistItem(
   modifier: o0.q_2,
   playlist: Playlist,
   viewModel: PlaylistViewModel,
@@ -1080,7 +1080,7 @@ fun createContextComponent(
 }
 
 fun serializerHashCode(
-  serializer: Sa.a_2<*>
+  serializer: Sa.a_2
 ): Int {
   // The hash of descriptor.a() is folded with each f(i) hash in index order, multiplying by 31 and
   // wrapping on Int overflow. For example, start 5 with element hashes 1 and 2 gives (5*31+1)*31+2
@@ -1165,15 +1165,15 @@ fun KClass<*>.getJavaObjectType(): Class<*> {
     return type
   }
   return when (type.name) {
-    "double" -> java.lang.Double::class.java
-    "int" -> java.lang.Integer::class.java
-    "byte" -> java.lang.Byte::class.java
-    "char" -> java.lang.Character::class.java
-    "long" -> java.lang.Long::class.java
-    "void" -> java.lang.Void::class.java
-    "boolean" -> java.lang.Boolean::class.java
-    "float" -> java.lang.Float::class.java
-    "short" -> java.lang.Short::class.java
+    "double" -> Double::class.javaObjectType
+    "int" -> Int::class.javaObjectType
+    "byte" -> Byte::class.javaObjectType
+    "char" -> Char::class.javaObjectType
+    "long" -> Long::class.javaObjectType
+    "void" -> Void::class.java
+    "boolean" -> Boolean::class.javaObjectType
+    "float" -> Float::class.javaObjectType
+    "short" -> Short::class.javaObjectType
     else -> type
   }
 }
