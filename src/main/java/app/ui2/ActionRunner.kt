@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 final class ActionRunner(
     val kind: Int = 21,
-    val action: Function0<Any?>? = NoOpAction
+    val action: Function0<Any?>? = NoOpAction.INSTANCE
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         val unit = Unit

@@ -1,0 +1,6 @@
+package app.playlist.ui
+
+import com.rallerel.model.Playlist
+
+/** A playlist's id under the getter name the compiled actions call. */
+fun Playlist.getId(): Int = id
