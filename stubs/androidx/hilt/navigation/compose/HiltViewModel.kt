@@ -1,6 +1,6 @@
-// Stand-in for AndroidX hilt-navigation-compose's hiltViewModel(): the view model of the current
-// ViewModelStoreOwner (a navigation back stack entry or the activity), made by Hilt's view model
-// factory over the owner's own factory, with the owner's arguments as its saved state.
+// Stand-in for AndroidX hilt-navigation-compose's hiltViewModel: the view model of the current
+// ViewModelStoreOwner (a back stack entry, an activity), made by Hilt's factory over the owner's
+// default factory.
 @file:JvmName("HiltViewModelKt")
 
 package androidx.hilt.navigation.compose
@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 
 inline fun <reified VM : ViewModel> hiltViewModel(
@@ -25,29 +26,45 @@ inline fun <reified VM : ViewModel> hiltViewModel(
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     },
     key: String? = null,
-): VM = hiltViewModel(VM::class.java, viewModelStoreOwner, key, currentComposer)
-
-/** The view model of [modelClass] in [owner]'s store, made through Hilt's factory. */
-@Suppress("UNCHECKED_CAST")
-fun <VM : ViewModel> hiltViewModel(modelClass: Class<VM>, owner: ViewModelStoreOwner, key: String?, composer: Composer): VM {
-    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-    val factory = createHiltViewModelFactory(owner, composer)
-    return viewModel(modelClass, owner, key, factory, extras)
-}
-
-/** Hilt's factory for [owner], over the owner's default factory; null where no activity is found. */
-fun createHiltViewModelFactory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? {
-    val activity = findActivity(composer.consume(LocalContext)) ?: return null
-    val delegate = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
-    else ViewModelProvider.NewInstanceFactory()
-    return HiltViewModelFactory.createInternal(activity, delegate)
-}
-
-private fun findActivity(context: Context): Activity? {
-    var current: Context? = context
-    while (current is ContextWrapper) {
-        if (current is Activity) return current
-        current = current.baseContext
+): VM {
+    val factory = createHiltViewModelFactory(viewModelStoreOwner)
+    val extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
+        viewModelStoreOwner.defaultViewModelCreationExtras
+    } else {
+        CreationExtras.Empty
     }
-    return null
+    return viewModel(VM::class.java, viewModelStoreOwner, key, factory, extras)
+}
+
+fun createHiltViewModelFactory(viewModelStoreOwner: ViewModelStoreOwner): ViewModelProvider.Factory? =
+    createHiltViewModelFactory(viewModelStoreOwner, currentComposer)
+
+/**
+ * Hilt's factory for a back stack entry (over the entry's default factory, with its arguments),
+ * or for an activity (over the activity's, as a Hilt activity's default factory is); null for
+ * any other owner, whose default factory is used.
+ */
+fun createHiltViewModelFactory(viewModelStoreOwner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
+    when (viewModelStoreOwner) {
+        is NavBackStackEntry -> {
+            val context = composer.consume(LocalContext)
+            val activity = context.findActivity()
+            HiltViewModelFactory(
+                activity?.application ?: context.applicationContext as? android.app.Application,
+                viewModelStoreOwner.arguments,
+                viewModelStoreOwner.defaultViewModelProviderFactory,
+            )
+        }
+        is Activity -> HiltViewModelFactory.createInternal(
+            viewModelStoreOwner,
+            (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                ?: ViewModelProvider.NewInstanceFactory(),
+        )
+        else -> null
+    }
+
+private tailrec fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
 }

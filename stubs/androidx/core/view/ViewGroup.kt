@@ -1,5 +1,7 @@
-// Stand-in for androidx.core's updateMarginsRelative (core-ktx, an AAR): sets the relative margins
-// given, keeping the others.
+// Stand-in for AndroidX core-ktx's MarginLayoutParams.updateMarginsRelative: sets the given
+// relative margins, keeping the others.
+@file:JvmName("ViewGroupKt")
+
 package androidx.core.view
 
 import android.view.ViewGroup
@@ -8,7 +10,7 @@ fun ViewGroup.MarginLayoutParams.updateMarginsRelative(
     start: Int = marginStart,
     top: Int = topMargin,
     end: Int = marginEnd,
-    bottom: Int = bottomMargin
+    bottom: Int = bottomMargin,
 ) {
     marginStart = start
     topMargin = top
