@@ -1,0 +1,89 @@
+package app.movie
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.components.LoadingBox
+import app.components.MessageBox
+import app.playlist.FavoritesViewModel
+import app.playlist.ItemDetailViewModel
+import app.routes.NavRoute
+import com.rallerel.R
+import ui.AppLocals
+
+/** A movie: its name, year, length, rating and story (from TMDB where found), its links, and its favourite mark. */
+fun MovieScreen(viewModel: ItemDetailViewModel?, favorites: FavoritesViewModel?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-705623447)
+    MovieScreen(viewModel ?: hiltViewModel<ItemDetailViewModel>(), favorites ?: hiltViewModel<FavoritesViewModel>())
+    composer.endRestartGroup()
+}
+
+@Composable
+fun MovieScreen(viewModel: ItemDetailViewModel, favorites: FavoritesViewModel) {
+    val navController = AppLocals.LocalNavController.current
+    val movie = viewModel.item.collectAsState().value
+    val details = viewModel.details.collectAsState().value
+    val status = viewModel.status.collectAsState().value
+    val favoriteIds = favorites.favorites.collectAsState().value.orEmpty().map { it.item }
+    when {
+        movie == null && status != null -> MessageBox(status)
+        movie == null -> LoadingBox()
+        else -> Column(
+            modifier = Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Text(text = movie.name, style = MaterialTheme.typography.titleLarge)
+            val year = (details?.release ?: movie.release).take(4)
+            val runtime = details?.runtime ?: movie.runtime
+            val rating = details?.rating ?: movie.rating
+            Text(
+                text = listOfNotNull(
+                    year.ifEmpty { null },
+                    if (runtime > 0) "$runtime min" else null,
+                    if (rating > 0f) "★ $rating" else null,
+                    movie.quality.ifEmpty { null },
+                ).joinToString(" · "),
+                style = MaterialTheme.typography.bodySmall,
+            )
+            Text(text = details?.overview ?: movie.overview, style = MaterialTheme.typography.bodyMedium)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = {
+                    navController.navigate(NavRoute.Links.createRoute(viewModel.playlistId, viewModel.itemId, 0, 0))
+                }) {
+                    Icon(imageVector = Icons.Filled.PlayArrow, contentDescription = null)
+                    Text(text = stringResource(R.string.links_title))
+                }
+                val isFavorite = viewModel.itemId in favoriteIds
+                IconButton(onClick = {
+                    if (isFavorite) favorites.removeFavorite(viewModel.playlistId, viewModel.itemId)
+                    else favorites.addFavorite(viewModel.playlistId, viewModel.itemId)
+                }) {
+                    Icon(
+                        imageVector = if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+                        contentDescription = stringResource(if (isFavorite) R.string.favorite_remove else R.string.favorite_add),
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.playlist.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.StarBorder
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.components.LoadingBox
+import app.model.Season
+import app.playlist.LoginViewModel
+import app.playlist.PlaylistViewModel2
+import app.routes.NavRoute
+import com.rallerel.R
+import com.rallerel.model.Playlist
+import ui.AppLocals
+
+/** The playlists: each with its default mark, edit and delete; the add button below them. */
+@Composable
+fun PlaylistsScreen(viewModel: PlaylistViewModel2 = hiltViewModel()) {
+    val playlists = viewModel.playlistsMutable.collectAsState().value as List<*>?
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        when {
+            playlists == null -> LoadingBox(Modifier.weight(1f))
+            playlists.isEmpty() -> Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(text = stringResource(R.string.empty_playlists_title), style = MaterialTheme.typography.titleMedium)
+                Text(text = stringResource(R.string.empty_playlists_hint), style = MaterialTheme.typography.bodySmall)
+            }
+            else -> LazyColumn(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(playlists.size) { index ->
+                    PlaylistItemsContent(playlists, viewModel, 0).invoke(ListItemScope, index)
+                }
+            }
+        }
+        PlaylistFooterContent(viewModel, 0, 0).invoke()
+    }
+}
+
+/**
+ * One playlist: its name and address open it; the star makes it the default one (or takes the
+ * mark off), the pencil edits it and the bin deletes it.
+ */
+@Composable
+fun PlaylistItem(playlist: Playlist, viewModel: PlaylistViewModel2) {
+    val navController = AppLocals.LocalNavController.current
+    Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(modifier = Modifier.weight(1f).clickable(onClick = PlaylistDeleteAction(navController, playlist, 0))) {
+            Text(text = playlist.name, style = MaterialTheme.typography.titleMedium)
+            Text(text = playlist.url, maxLines = 1, style = MaterialTheme.typography.bodySmall)
+        }
+        IconButton(onClick = PlaylistItemAction(viewModel, playlist, 0)) {
+            Icon(
+                imageVector = if (playlist.isDefault) Icons.Filled.Star else Icons.Filled.StarBorder,
+                contentDescription = stringResource(if (playlist.isDefault) R.string.playlist_is_default else R.string.playlist_make_default),
+            )
+        }
+        IconButton(onClick = { navController.navigate(NavRoute.PlaylistsAdd.createRoute(playlist.id)) }) {
+            Icon(imageVector = Icons.Filled.Edit, contentDescription = stringResource(R.string.menu_edit))
+        }
+        IconButton(onClick = PlaylistItemAction(viewModel, playlist, 1)) {
+            Icon(imageVector = Icons.Filled.Delete, contentDescription = stringResource(R.string.menu_delete))
+        }
+    }
+}
+
+/** Below the list: the button that adds a playlist and the one that reloads the list. */
+@Composable
+fun PlaylistFooter(viewModel: PlaylistViewModel2) {
+    val navController = AppLocals.LocalNavController.current
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Button(onClick = { navController.navigate(NavRoute.PlaylistsAdd.route()) }) {
+            Icon(imageVector = Icons.Filled.Add, contentDescription = null)
+            Text(text = stringResource(R.string.add_playlist_url_title))
+        }
+        Button(onClick = PlaylistRefreshAction(viewModel, 0)) {
+            PlaylistButtonContent.instance.invoke(ButtonScopeOf)
+        }
+    }
+}
+
+/** A season of a serie, as a selectable row. */
+@Composable
+fun SeasonItem(season: Season, onClick: () -> Unit) {
+    Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+        Text(text = season.name.ifEmpty { season.num.toString() }, modifier = Modifier.padding(12.dp))
+    }
+}
+
+/**
+ * Saves the edited playlist: the form's name, address, user and password go to the form's view
+ * model, which saves them; then the list reloads and the edit screen closes.
+ */
+fun savePlaylist(
+    viewModel: LoginViewModel,
+    name: MutableState<String>,
+    url: MutableState<String>,
+    username: MutableState<String>,
+    password: MutableState<String>,
+    playlists: PlaylistViewModel2,
+    navController: NavController,
+) {
+    viewModel.setName(name.value)
+    viewModel.setUrl(url.value)
+    viewModel.setUsername(username.value)
+    viewModel.setPassword(password.value)
+    viewModel.sync {
+        playlists.loadPlaylists()
+        navController.popBackStack()
+    }
+}
+
+/** The routes the playlist actions open, under the name they use. */
+object PlaylistRoute {
+    val Playlist: NavRoute.Playlist get() = NavRoute.Playlist
+}
+

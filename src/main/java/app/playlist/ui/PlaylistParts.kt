@@ -1,0 +1,43 @@
+package app.playlist.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.material3.Card
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The scope a playlist list's items compose in. */
+object ListItemScope {
+    /** A card around one playlist's row; [onClick] makes the whole card a button. */
+    @Composable
+    fun PlaylistCard(modifier: Modifier?, onClick: (() -> Unit)?, content: @Composable () -> Unit) {
+        val base = (modifier ?: Modifier).fillMaxWidth()
+        if (onClick != null) Card(onClick = onClick, modifier = base) { content() } else Card(modifier = base) { content() }
+    }
+}
+
+/** A text field with its label above its value; [isError] marks the value as refused. */
+@Composable
+fun LabeledField(title: String, value: String, isError: Boolean, widthFlags: Int, heightFlags: Int, onValueChange: (String) -> Unit) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = Modifier.fillMaxWidth(),
+        label = { Text(text = title) },
+        isError = isError,
+        singleLine = true,
+    )
+}
+
+/** The icons the playlist buttons show. */
+object TextStyleHelper {
+    /** The icon of the repair (reload) button. */
+    fun repairIcon(): ImageVector = Icons.Filled.Build
+}
+
+/** The row scope a button's content composes in. */
+val ButtonScopeOf: app.ui4.ButtonScope = androidx.compose.foundation.layout.RowScopeInstance

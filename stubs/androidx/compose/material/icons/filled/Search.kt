@@ -1,0 +1,8 @@
+// Stand-in for the material icon Filled.Search: an ImageVector named after it.
+package androidx.compose.material.icons.filled
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.namedIcon
+import androidx.compose.ui.graphics.vector.ImageVector
+
+val Icons.Filled.Search: ImageVector get() = namedIcon("Filled", "Search")
