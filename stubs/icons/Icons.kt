@@ -38,4 +38,13 @@ object SharedIcons {
     /** The column layout's icon. */
     @JvmStatic
     fun columnIcon(): ImageVector = namedIcon("Filled", "ViewColumn")
+
+    /** A box's default content (kind 0): a progress spinner, as while the box's content loads. */
+    @JvmStatic
+    fun containerContent(kind: Int, composer: androidx.compose.runtime.Composer) {
+        check(kind == 0) { "containerContent kind $kind" }
+        composer.startRestartGroup(-819894231)
+        androidx.compose.material3.CircularProgressIndicator()
+        composer.endRestartGroup()
+    }
 }
