@@ -1,5 +1,5 @@
 // Holder for the compiled code's merged helper class "a.a_2", with the one member the bundled ad
-// SDK's ApiClient calls: K parses a media type strictly (as OkHttp's MediaType.get does) into the
+// SDK's ApiClient calls and the view toggle's icon (C): K parses a media type strictly (as OkHttp's MediaType.get does) into the
 // short-named media type of stubs/ab; a malformed one raises IllegalArgumentException.
 package a
 
@@ -17,4 +17,8 @@ object a_2 {
         }
         return w_2(mediaType, parsed.type, parameters.toTypedArray())
     }
+
+    /** The icon of the list layout (what the view toggle shows while the grid is shown). */
+    @JvmStatic
+    fun C(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.namedIcon("Filled", "ViewList")
 }
