@@ -43,9 +43,10 @@ import ui.AppLocals
 
 /** The playlists: each with its default mark, edit and delete; the add button below them. */
 @Composable
-fun PlaylistsScreen(viewModel: PlaylistViewModel2 = hiltViewModel()) {
+fun PlaylistsScreen(viewModel: PlaylistViewModel2 = hiltViewModel(), title: String = "") {
     val playlists = viewModel.playlistsMutable.collectAsState().value as List<*>?
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (title.isNotEmpty()) Text(text = title, style = MaterialTheme.typography.titleLarge)
         when {
             playlists == null -> LoadingBox(Modifier.weight(1f))
             playlists.isEmpty() -> Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
