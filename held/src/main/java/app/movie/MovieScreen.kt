@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.components.LoadingBox
 import app.components.MessageBox
+import app.favorites.setFavorite
 import app.playlist.FavoritesViewModel
 import app.playlist.ItemDetailViewModel
 import app.routes.NavRoute
@@ -44,7 +45,7 @@ fun MovieScreen(viewModel: ItemDetailViewModel, favorites: FavoritesViewModel) {
     val movie = viewModel.item.collectAsState().value
     val details = viewModel.details.collectAsState().value
     val status = viewModel.status.collectAsState().value
-    val favoriteIds = favorites.favorites.collectAsState().value.orEmpty().map { it.item }
+    val favoriteIds = favorites.favorites.collectAsState().value.orEmpty()
     when {
         movie == null && status != null -> MessageBox(status)
         movie == null -> LoadingBox()
@@ -75,8 +76,7 @@ fun MovieScreen(viewModel: ItemDetailViewModel, favorites: FavoritesViewModel) {
                 }
                 val isFavorite = viewModel.itemId in favoriteIds
                 IconButton(onClick = {
-                    if (isFavorite) favorites.removeFavorite(viewModel.playlistId, viewModel.itemId)
-                    else favorites.addFavorite(viewModel.playlistId, viewModel.itemId)
+                    favorites.setFavorite(viewModel.playlistId, viewModel.itemId, !isFavorite)
                 }) {
                     Icon(
                         imageVector = if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,

@@ -34,7 +34,10 @@ import app.routes.NavRoute
 import com.rallerel.R
 import ui.AppLocals
 
-/** The movie categories the view model holds; one opens its movies. */
+/**
+ * The movie categories of the playlist being browsed (the view model's category, when the route
+ * names one, marked first); one opens its movies.
+ */
 fun MoviesScreen(viewModel: CategoryViewModel?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1193544718)
     MoviesScreen(viewModel ?: hiltViewModel<CategoryViewModel>())
@@ -44,7 +47,8 @@ fun MoviesScreen(viewModel: CategoryViewModel?, composer: Composer, changed: Int
 @Composable
 fun MoviesScreen(viewModel: CategoryViewModel) {
     val navController = AppLocals.LocalNavController.current
-    val categories = viewModel.categories.collectAsState().value
+    val current = viewModel.categories.collectAsState().value
+    val categories = PlaylistCache.moviesData?.categories?.let { all -> listOfNotNull(current) + all.filter { it != current } }
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Text(text = stringResource(R.string.section_movies), style = MaterialTheme.typography.titleLarge)
         when {

@@ -25,6 +25,7 @@ import app.components.LoadingBox
 import app.episode.EpisodeScreens
 import app.model.Serie
 import app.model.TmdbSerie
+import app.favorites.setFavorite
 import app.playlist.FavoritesViewModel
 import app.playlist.PlaylistItemViewModel
 import com.rallerel.R
@@ -47,7 +48,7 @@ fun SerieDetailsScreen(viewModel: PlaylistItemViewModel?, favorites: FavoritesVi
 fun SerieDetails(viewModel: PlaylistItemViewModel, favorites: FavoritesViewModel) {
     val serie = viewModel.header.observeAsState().value as? Serie
     val details = viewModel.status.observeAsState().value as? TmdbSerie
-    val favoriteIds = favorites.favorites.collectAsState().value.orEmpty().map { it.item }
+    val favoriteIds = favorites.favorites.collectAsState().value.orEmpty()
     if (serie == null) {
         LoadingBox()
         return
@@ -70,8 +71,7 @@ fun SerieDetails(viewModel: PlaylistItemViewModel, favorites: FavoritesViewModel
         Text(text = details?.overview ?: serie.overview, style = MaterialTheme.typography.bodyMedium)
         val isFavorite = serie.id in favoriteIds
         IconButton(onClick = {
-            if (isFavorite) favorites.removeFavorite(viewModel.playlistId, serie.id)
-            else favorites.addFavorite(viewModel.playlistId, serie.id)
+            favorites.setFavorite(viewModel.playlistId, serie.id, !isFavorite)
         }) {
             Icon(
                 imageVector = if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,

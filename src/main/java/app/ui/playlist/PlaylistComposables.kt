@@ -609,7 +609,7 @@ fun validateInput(
  * This reaches Kotlin's internal ListBuilder, which is why the visibility diagnostics are
  * suppressed.
  */
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 fun <E> finishListBuilder(builder: kotlin.collections.builders.ListBuilder<E>): List<E> = builder.build()
 
 var uiThread: Thread? = null

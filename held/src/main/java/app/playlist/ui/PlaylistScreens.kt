@@ -138,6 +138,6 @@ fun savePlaylist(
 
 /** The routes the playlist actions open, under the name they use. */
 object PlaylistRoute {
-    val Playlist: NavRoute.Playlist get() = NavRoute.Playlist
+    val Playlist get() = NavRoute.Playlist
 }
 

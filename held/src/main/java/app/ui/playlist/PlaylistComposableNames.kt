@@ -1,15 +1,10 @@
 package app.ui.playlist
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.Stream
 import app.model.ViewMode
-import app.player.ui2.playlistScreen
 import app.playlist.LoginViewModel
-import app.playlist.PlaylistSelectionViewModel
-import app.playlist.PlaylistViewModel3
-import app.playlist.SettingsViewModel
 import app.ui6.SearchMediaType
 
 /**
@@ -39,21 +34,6 @@ object PlaylistComposables {
     fun LoginField(source: LoginViewModel, heading: String, type: Int, onComplete: Function1<Any?, Any?>, composer: Composer, changed: Int) {
         composer.startRestartGroup(1549263721)
         AddPlaylistScreen(source, heading, type) { onComplete.invoke(it) }
-        composer.endRestartGroup()
-    }
-
-    /** The home of the selected playlist. */
-    @JvmStatic
-    fun PlaylistContent(
-        modifier: Modifier,
-        selection: PlaylistSelectionViewModel,
-        viewModel: PlaylistViewModel3,
-        settings: SettingsViewModel,
-        composer: Composer,
-        changed: Int,
-    ) {
-        composer.startRestartGroup(-1872458306)
-        playlistScreen(modifier, selection, viewModel, settings)
         composer.endRestartGroup()
     }
 

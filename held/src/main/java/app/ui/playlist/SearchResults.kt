@@ -21,13 +21,12 @@ import app.playlist.SearchFilterTask
 import app.playlist.SearchViewModel
 import app.routes.NavRoute
 import app.ui6.SearchMediaType
-import com.rallerel.PlayerActivity
 import ui.AppLocals
 
 /**
  * The search pane of the home: the live channels, movies or series of the selected playlist
  * whose names hold [query] (all of them while the query is empty), as a grid or a list. A
- * channel starts playing; a movie or a serie opens its screen. Either closes the search.
+ * channel starts playing (the player activity, given the stream as its "media"); a movie or a serie opens its screen. Either closes the search.
  */
 @Composable
 fun SearchResults(mediaType: SearchMediaType, query: String, grid: Boolean, toggled: Boolean, onToggle: () -> Unit) {
@@ -55,7 +54,7 @@ private fun ChannelResults(query: String, grid: Boolean, toggled: Boolean, onTog
         shown.isNullOrEmpty() -> MessageBox(if (query.isEmpty()) "" else "\"$query\"")
         else -> MediaList(shown, grid, title = { it.name }, subtitle = { it.show }) { stream ->
             if (toggled) onToggle()
-            context.startActivity(Intent(context, PlayerActivity::class.java).putExtra("media", stream))
+            context.startActivity(Intent().setClassName(context, "com.rallerel.PlayerActivity").putExtra("media", stream))
         }
     }
 }

@@ -1,0 +1,87 @@
+package app.screens
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import app.banner.Preferences
+import app.dispatch2.ActionDispatcher
+import app.model.BadgeSpec
+import app.movies.CategoryScreen
+import app.playlist.CategoryViewModel2
+import app.playlist.SettingsViewModel
+import app.settings.SettingsScreen
+import com.rallerel.di.AppDatabase
+import com.rallerel.model.Playlist
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import servers.FileServer
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+@RunWith(RobolectricTestRunner::class)
+class BrowseScreensTest {
+    private val folder: File = Files.createTempDirectory("lists").toFile()
+    private val server = FileServer(folder).start()
+
+    @After
+    fun stop() {
+        server.stop()
+        folder.deleteRecursively()
+    }
+
+    private fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+
+    @Test
+    fun movieSearchNarrowsTheGridAsTextIsTyped() {
+        File(folder, "list.m3u").writeText(
+            """
+            #EXTM3U
+            #EXTINF:-1 group-title="Action",Alpha Strike
+            ${server.baseUrl}/alpha.mp4
+            #EXTINF:-1 group-title="Action",Bravo Team
+            ${server.baseUrl}/bravo.mp4
+            #EXTINF:-1 group-title="Drama",Alpine Story
+            ${server.baseUrl}/alpine.mp4
+            """.trimIndent(),
+        )
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "magma").build()
+        val repository = ActionDispatcher(db.playlistDao())
+        val id = io { repository.insert(Playlist(url = "${server.baseUrl}/list.m3u", name = "Movies")) }.toInt()
+        val viewModel = CategoryViewModel2(repository, SavedStateHandle(mapOf("playlistId" to id, "categoryId" to -1)))
+        val host = ScreenHost { CategoryScreen(viewModel, BadgeSpec(0, "")) }
+
+        val all = host.await { shown -> shown.any { "Bravo Team" in it } }
+        assertTrue(all.toString(), listOf("Alpha Strike", "Bravo Team", "Alpine Story").all { name -> all.any { name in it } })
+        host.driver.type("Movies", "Alp")
+        val some = host.await { shown -> shown.none { "Bravo Team" in it } }
+        assertEquals(all.toString(), 2, some.count { "Alpha Strike" in it || "Alpine Story" in it })
+        host.driver.type("Movies", "Alpi")
+        val one = host.await { shown -> shown.none { "Alpha Strike" in it } }
+        assertTrue(one.toString(), one.any { "Alpine Story" in it } && one.none { "Alpha Strike" in it })
+    }
+
+    @Test
+    fun settingsTogglesChangeWhatTheScreenShows() {
+        val viewModel = SettingsViewModel(RuntimeEnvironment.getApplication())
+        val host = ScreenHost { SettingsScreen(viewModel) }
+        host.await { shown -> shown.any { it.startsWith("[ ] Show lists as a grid") } }
+        host.driver.toggle("Show lists as a grid")
+        host.driver.toggle("Open the player in landscape")
+        host.driver.toggle("Oscuro")
+        val lines = host.await { shown -> shown.any { it.startsWith("[x] Oscuro") } && shown.any { it.startsWith("[x] Open the player") } }
+        assertTrue(lines.toString(), lines.any { it.startsWith("[x] Show lists as a grid") })
+        assertTrue(lines.toString(), lines.any { it.startsWith("[x] Open the player in landscape") })
+        assertTrue(lines.toString(), lines.any { it.startsWith("[x] Oscuro") } && lines.any { it.startsWith("[ ] Sistema") })
+
+        host.driver.toggle("Show the landscape notice")
+        val hidden = host.await { shown -> shown.any { it.startsWith("[ ] Show the landscape notice") } }
+        assertTrue(hidden.toString(), hidden.any { it.startsWith("[ ] Show the landscape notice") })
+        assertEquals(Preferences.GRID, io { runBlocking { viewModel.gridFlow.first() } })
+    }
+}

@@ -1,0 +1,95 @@
+package app.screens
+
+import androidx.compose.foundation.layout.Column
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import app.dispatch2.ActionDispatcher
+import app.playlist.LoginViewModel
+import app.playlist.PlaylistViewModel2
+import app.playlist.ui.PlaylistsScreen
+import app.ui.playlist.AddPlaylistScreen
+import com.rallerel.di.AppDatabase
+import com.rallerel.model.Playlist
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PlaylistScreensTest {
+    private val repository = ActionDispatcher(
+        Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "magma").build().playlistDao(),
+    )
+
+    /** The database refuses the main thread, so the test reads and writes it from another one. */
+    private fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+
+    private fun formAndList(): ScreenHost {
+        val form = LoginViewModel(repository, SavedStateHandle())
+        val list = PlaylistViewModel2(repository)
+        return ScreenHost {
+            Column {
+                AddPlaylistScreen(form, "", 0) { list.loadPlaylists() }
+                PlaylistsScreen(list)
+            }
+        }
+    }
+
+    @Test
+    fun m3uFormRefusesAnEmptyUrlThenAddsThePlaylistToTheList() {
+        val host = formAndList()
+        host.driver.tap("M3U URL")
+        host.driver.tap("Save")
+        assertTrue(host.lines().contains("Add a playlist from a URL"))
+        assertTrue("the URL field shows its warning", "Warning" in host.icons())
+        assertTrue(host.lines().contains("No playlists yet"))
+
+        host.driver.type("URL", "http://127.0.0.1:8080/list.m3u")
+        host.driver.type("Name", "Sports")
+        host.driver.tap("Save")
+        val lines = host.await { shown -> shown.any { "Sports" in it } }
+        assertTrue(lines.toString(), lines.any { "Sports" in it })
+        assertEquals("http://127.0.0.1:8080/list.m3u", io { repository.playlists() }.single().url)
+    }
+
+    @Test
+    fun xtreamFormNeedsUserAndPasswordThenAddsThePlaylist() {
+        val host = formAndList()
+        host.driver.tap("Xtream Codes")
+        host.driver.type("Server URL", "http://127.0.0.1:8080")
+        host.driver.tap("Save")
+        assertTrue("refused without user and password", io { repository.playlists() }.isEmpty())
+
+        host.driver.type("Username", "ana")
+        host.driver.type("Password", "secret")
+        host.driver.type("Name", "Panel")
+        host.driver.tap("Save")
+        val lines = host.await { shown -> shown.any { "Panel" in it } }
+        assertTrue(lines.toString(), lines.any { "Panel" in it })
+        assertEquals("ana", io { repository.playlists() }.single().username)
+    }
+
+    @Test
+    fun oneDefaultAtATimeAndDeleteRemovesThePlaylist() {
+        io { repository.insert(Playlist(url = "http://a/1.m3u", name = "First")) }
+        io { repository.insert(Playlist(url = "http://a/2.m3u", name = "Second")) }
+        val list = PlaylistViewModel2(repository)
+        val host = ScreenHost { PlaylistsScreen(list) }
+        host.await { shown -> shown.any { "Second" in it } }
+
+        host.driver.tap("Make default")
+        host.await { lines -> lines.any { it.contains("Default playlist") } }
+        host.driver.tap("Make default")
+        val lines = host.await { _ -> io { repository.playlists() }.single { it.name == "Second" }.isDefault }
+        assertEquals(listOf("Second"), io { repository.playlists() }.filter { it.isDefault }.map { it.name })
+        assertEquals(1, lines.count { it.contains("Default playlist") })
+
+        host.driver.tap("Delete")
+        val after = host.await { shown -> shown.none { "First" in it } }
+        assertFalse(after.toString(), after.any { "First" in it })
+        assertEquals(listOf("Second"), io { repository.playlists() }.map { it.name })
+    }
+}
