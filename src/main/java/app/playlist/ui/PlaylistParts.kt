@@ -7,8 +7,12 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.navigation.NavController
+import app.playlist.LoginViewModel
+import app.playlist.PlaylistViewModel2
 
 /** The scope a playlist list's items compose in. */
 object ListItemScope {
@@ -41,3 +45,26 @@ object TextStyleHelper {
 
 /** The row scope a button's content composes in. */
 val ButtonScopeOf: app.ui4.ButtonScope = androidx.compose.foundation.layout.RowScopeInstance
+
+/**
+ * Saves the edited playlist: the form's name, address, user and password go to the form's view
+ * model, which saves them; then the list reloads and the edit screen closes.
+ */
+fun savePlaylist(
+    viewModel: LoginViewModel,
+    name: MutableState<String>,
+    url: MutableState<String>,
+    username: MutableState<String>,
+    password: MutableState<String>,
+    playlists: PlaylistViewModel2,
+    navController: NavController,
+) {
+    viewModel.setName(name.value)
+    viewModel.setUrl(url.value)
+    viewModel.setUsername(username.value)
+    viewModel.setPassword(password.value)
+    viewModel.sync {
+        playlists.loadPlaylists()
+        navController.popBackStack()
+    }
+}

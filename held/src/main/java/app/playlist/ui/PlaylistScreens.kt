@@ -113,29 +113,6 @@ fun SeasonItem(season: Season, onClick: () -> Unit) {
     }
 }
 
-/**
- * Saves the edited playlist: the form's name, address, user and password go to the form's view
- * model, which saves them; then the list reloads and the edit screen closes.
- */
-fun savePlaylist(
-    viewModel: LoginViewModel,
-    name: MutableState<String>,
-    url: MutableState<String>,
-    username: MutableState<String>,
-    password: MutableState<String>,
-    playlists: PlaylistViewModel2,
-    navController: NavController,
-) {
-    viewModel.setName(name.value)
-    viewModel.setUrl(url.value)
-    viewModel.setUsername(username.value)
-    viewModel.setPassword(password.value)
-    viewModel.sync {
-        playlists.loadPlaylists()
-        navController.popBackStack()
-    }
-}
-
 /** The routes the playlist actions open, under the name they use. */
 object PlaylistRoute {
     val Playlist get() = NavRoute.Playlist
