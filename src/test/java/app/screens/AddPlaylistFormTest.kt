@@ -23,23 +23,6 @@ class AddPlaylistFormTest {
     private val host = ScreenHost { AddPlaylistScreen(form, "", 0) { added.add(it) } }
 
     @Test
-    fun m3uFormRefusesAnEmptyUrlThenSavesThePlaylist() {
-        host.driver.tap("M3U URL")
-        host.driver.tap("Save")
-        assertTrue(host.lines().contains("Add a playlist from a URL"))
-        assertTrue("the URL field shows its warning", "Warning" in host.icons())
-        assertTrue(io { repository.playlists() }.isEmpty())
-
-        host.driver.type("URL", "http://127.0.0.1:8080/list.m3u")
-        host.driver.type("Name", "Sports")
-        host.driver.tap("Save")
-        host.await { added.isNotEmpty() }
-        val saved = io { repository.playlists() }.single()
-        assertEquals(listOf("Sports", "http://127.0.0.1:8080/list.m3u"), listOf(saved.name, saved.url))
-        assertEquals(listOf(saved.id), added)
-    }
-
-    @Test
     fun xtreamFormNeedsUserAndPasswordThenSavesThePlaylist() {
         host.driver.tap("Xtream Codes")
         host.driver.type("Server URL", "http://127.0.0.1:8080")

@@ -2,18 +2,25 @@ package app.screens
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.UiNode
+import androidx.navigation.NavHostController
 import com.rallerel.host.Driver
 import org.robolectric.Robolectric
+import ui.LocalNavController
 import java.util.concurrent.Executors
 
-/** Composes a screen in a bare activity and drives it as the host's driver does. */
+/**
+ * Composes a screen in a bare activity, with the app's navigation controller as the activities
+ * provide it, and drives it as the host's driver does.
+ */
 class ScreenHost(content: (ComponentActivity) -> Unit) {
     val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val navController = NavHostController(activity)
     val driver = Driver()
 
     init {
-        activity.setContent { content(activity) }
+        activity.setContent { CompositionLocalProvider(LocalNavController provides navController) { content(activity) } }
         driver.settle()
     }
 

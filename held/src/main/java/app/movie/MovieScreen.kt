@@ -28,7 +28,7 @@ import app.components.MessageBox
 import app.favorites.setFavorite
 import app.playlist.FavoritesViewModel
 import app.playlist.ItemDetailViewModel
-import app.routes.NavRoute
+import model.NavRoute
 import com.rallerel.R
 import ui.AppLocals
 

@@ -3,7 +3,9 @@ package app.ui.playlist
 import androidx.compose.runtime.Composer
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.Stream
+import app.model.ViewMode
 import app.playlist.LoginViewModel
+import app.ui6.SearchMediaType
 
 /**
  * The names under which the compiled lambdas call this package's composables: each takes the
@@ -32,6 +34,22 @@ object PlaylistComposables {
     fun LoginField(source: LoginViewModel, heading: String, type: Int, onComplete: Function1<Any?, Any?>, composer: Composer, changed: Int) {
         composer.startRestartGroup(1549263721)
         AddPlaylistScreen(source, heading, type) { onComplete.invoke(it) }
+        composer.endRestartGroup()
+    }
+
+    /** The search pane: what [mediaType] holds that matches [query]. */
+    @JvmStatic
+    fun SearchResults(
+        mediaType: SearchMediaType?,
+        query: String?,
+        viewMode: ViewMode?,
+        toggled: Boolean,
+        onToggle: Function0<*>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        composer.startRestartGroup(-470235931)
+        SearchResults(mediaType ?: SearchMediaType.TV, query ?: "", viewMode == ViewMode.GRID, toggled) { onToggle.invoke() }
         composer.endRestartGroup()
     }
 }

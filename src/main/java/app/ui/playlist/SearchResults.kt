@@ -19,7 +19,7 @@ import app.playlist.CategoryViewModel3
 import app.playlist.SearchFilterContinuation
 import app.playlist.SearchFilterTask
 import app.playlist.SearchViewModel
-import app.routes.NavRoute
+import model.NavRoute
 import app.ui6.SearchMediaType
 import ui.AppLocals
 

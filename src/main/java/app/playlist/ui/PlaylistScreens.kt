@@ -23,7 +23,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,16 +40,41 @@ import androidx.navigation.NavController
 import app.components.LoadingBox
 import app.model.Season
 import app.playlist.LoginViewModel
+import app.playlist.PlaylistType
+import app.ui.playlist.AddPlaylistScreen
 import app.playlist.PlaylistViewModel2
-import app.routes.NavRoute
+import model.NavRoute
 import com.rallerel.R
 import com.rallerel.model.Playlist
 import ui.AppLocals
 
-/** The playlists: each with its default mark, edit and delete; the add button below them. */
+/** The playlist being edited, which the list's edit buttons set. */
+private val LocalEditedPlaylist = staticCompositionLocalOf<MutableState<Playlist?>> { mutableStateOf(null) }
+
+/**
+ * The playlists: each with its default mark, edit and delete; the add button below them. Editing
+ * one shows the add-playlist form over the list, filled with the playlist, which it saves back.
+ */
 @Composable
-fun PlaylistsScreen(viewModel: PlaylistViewModel2 = hiltViewModel(), title: String = "") {
+fun PlaylistsScreen(viewModel: PlaylistViewModel2 = hiltViewModel(), title: String = "", form: LoginViewModel? = null) {
     val playlists = viewModel.playlistsMutable.collectAsState().value as List<*>?
+    val edited = remember { mutableStateOf<Playlist?>(null) }
+    val editing = edited.value
+    if (editing != null) {
+        val editForm = form ?: hiltViewModel<LoginViewModel>()
+        LaunchedEffect(editing) {
+            editForm.setName(editing.name)
+            editForm.setUrl(editing.url)
+            editForm.setUsername(editing.username)
+            editForm.setPassword(editing.password)
+            editForm.setPlan(if (editing.isSmarters) PlaylistType.SMARTERS else PlaylistType.M3U)
+        }
+        AddPlaylistScreen(editForm, "", editing.id) {
+            edited.value = null
+            viewModel.loadPlaylists()
+        }
+        return
+    }
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (title.isNotEmpty()) Text(text = title, style = MaterialTheme.typography.titleLarge)
         when {
@@ -55,7 +85,9 @@ fun PlaylistsScreen(viewModel: PlaylistViewModel2 = hiltViewModel(), title: Stri
             }
             else -> LazyColumn(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(playlists.size) { index ->
-                    PlaylistItemsContent(playlists, viewModel, 0).invoke(ListItemScope, index)
+                    CompositionLocalProvider(LocalEditedPlaylist provides edited) {
+                        PlaylistItemsContent(playlists, viewModel, 0).invoke(ListItemScope, index)
+                    }
                 }
             }
         }
@@ -70,6 +102,7 @@ fun PlaylistsScreen(viewModel: PlaylistViewModel2 = hiltViewModel(), title: Stri
 @Composable
 fun PlaylistItem(playlist: Playlist, viewModel: PlaylistViewModel2) {
     val navController = AppLocals.LocalNavController.current
+    val edited = LocalEditedPlaylist.current
     Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(modifier = Modifier.weight(1f).clickable(onClick = PlaylistDeleteAction(navController, playlist, 0))) {
             Text(text = playlist.name, style = MaterialTheme.typography.titleMedium)
@@ -81,7 +114,7 @@ fun PlaylistItem(playlist: Playlist, viewModel: PlaylistViewModel2) {
                 contentDescription = stringResource(if (playlist.isDefault) R.string.playlist_is_default else R.string.playlist_make_default),
             )
         }
-        IconButton(onClick = { navController.navigate(NavRoute.PlaylistsAdd.createRoute(playlist.id)) }) {
+        IconButton(onClick = { edited.value = playlist }) {
             Icon(imageVector = Icons.Filled.Edit, contentDescription = stringResource(R.string.menu_edit))
         }
         IconButton(onClick = PlaylistItemAction(viewModel, playlist, 1)) {
@@ -115,6 +148,9 @@ fun SeasonItem(season: Season, onClick: () -> Unit) {
 
 /** The routes the playlist actions open, under the name they use. */
 object PlaylistRoute {
-    val Playlist get() = NavRoute.Playlist
+    object Playlist {
+        /** The route of the playlist with [playlistId]. */
+        fun route(playlistId: Int): String = NavRoute.Playlist.createRoute(playlistId)
+    }
 }
 

@@ -25,7 +25,7 @@ import app.components.MediaList
 import app.components.MessageBox
 import app.playlist.CategoryViewModel3
 import app.playlist.SearchFilterContinuation
-import app.routes.NavRoute
+import model.NavRoute
 import com.rallerel.R
 import ui.AppLocals
 

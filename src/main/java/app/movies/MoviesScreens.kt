@@ -30,7 +30,7 @@ import app.model.PlaylistCache
 import app.playlist.CategoryFilterJob
 import app.playlist.CategoryViewModel
 import app.playlist.CategoryViewModel2
-import app.routes.NavRoute
+import model.NavRoute
 import com.rallerel.R
 import ui.AppLocals
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.components.MediaCard
 import app.model.BadgeSpec
 import app.model.ListSpec
-import app.routes.NavRoute
+import model.NavRoute
 import app.style.MovieType
 import ui.AppLocals
 

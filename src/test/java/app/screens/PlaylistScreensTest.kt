@@ -24,9 +24,6 @@ class PlaylistScreensTest {
         Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "magma").build().playlistDao(),
     )
 
-    /** The database refuses the main thread, so the test reads and writes it from another one. */
-    private fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
-
     private fun formAndList(): ScreenHost {
         val form = LoginViewModel(repository, SavedStateHandle())
         val list = PlaylistViewModel2(repository)
@@ -56,28 +53,12 @@ class PlaylistScreensTest {
     }
 
     @Test
-    fun xtreamFormNeedsUserAndPasswordThenAddsThePlaylist() {
-        val host = formAndList()
-        host.driver.tap("Xtream Codes")
-        host.driver.type("Server URL", "http://127.0.0.1:8080")
-        host.driver.tap("Save")
-        assertTrue("refused without user and password", io { repository.playlists() }.isEmpty())
-
-        host.driver.type("Username", "ana")
-        host.driver.type("Password", "secret")
-        host.driver.type("Name", "Panel")
-        host.driver.tap("Save")
-        val lines = host.await { shown -> shown.any { "Panel" in it } }
-        assertTrue(lines.toString(), lines.any { "Panel" in it })
-        assertEquals("ana", io { repository.playlists() }.single().username)
-    }
-
-    @Test
-    fun oneDefaultAtATimeAndDeleteRemovesThePlaylist() {
+    fun oneDefaultAtATimeEditKeepsItAndDeleteRemovesThePlaylist() {
         io { repository.insert(Playlist(url = "http://a/1.m3u", name = "First")) }
         io { repository.insert(Playlist(url = "http://a/2.m3u", name = "Second")) }
         val list = PlaylistViewModel2(repository)
-        val host = ScreenHost { PlaylistsScreen(list) }
+        val form = LoginViewModel(repository, SavedStateHandle())
+        val host = ScreenHost { PlaylistsScreen(list, "", form) }
         host.await { shown -> shown.any { "Second" in it } }
 
         host.driver.tap("Make default")
@@ -86,6 +67,13 @@ class PlaylistScreensTest {
         val lines = host.await { _ -> io { repository.playlists() }.single { it.name == "Second" }.isDefault }
         assertEquals(listOf("Second"), io { repository.playlists() }.filter { it.isDefault }.map { it.name })
         assertEquals(1, lines.count { it.contains("Default playlist") })
+
+        host.driver.tap("Edit")
+        host.driver.type("URL", "http://a/first.m3u")
+        host.driver.tap("Save")
+        host.await { shown -> shown.any { "http://a/first.m3u" in it } }
+        assertEquals("http://a/first.m3u", io { repository.playlists() }.single { it.name == "First" }.url)
+        assertEquals(listOf("Second"), io { repository.playlists() }.filter { it.isDefault }.map { it.name })
 
         host.driver.tap("Delete")
         val after = host.await { shown -> shown.none { "First" in it } }

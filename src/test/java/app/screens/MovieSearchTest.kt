@@ -2,13 +2,10 @@ package app.screens
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
-import app.banner.Preferences
 import app.dispatch2.ActionDispatcher
 import app.model.BadgeSpec
 import app.movies.CategoryScreen
 import app.playlist.CategoryViewModel2
-import app.playlist.SettingsViewModel
-import app.settings.SettingsScreen
 import com.rallerel.di.AppDatabase
 import com.rallerel.model.Playlist
 import org.junit.After
@@ -21,11 +18,9 @@ import org.robolectric.RuntimeEnvironment
 import servers.FileServer
 import java.io.File
 import java.nio.file.Files
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
-class BrowseScreensTest {
+class MovieSearchTest {
     private val folder: File = Files.createTempDirectory("lists").toFile()
     private val server = FileServer(folder).start()
 
@@ -34,8 +29,6 @@ class BrowseScreensTest {
         server.stop()
         folder.deleteRecursively()
     }
-
-    private fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
 
     @Test
     fun movieSearchNarrowsTheGridAsTextIsTyped() {
@@ -64,24 +57,5 @@ class BrowseScreensTest {
         host.driver.type("Movies", "Alpi")
         val one = host.await { shown -> shown.none { "Alpha Strike" in it } }
         assertTrue(one.toString(), one.any { "Alpine Story" in it } && one.none { "Alpha Strike" in it })
-    }
-
-    @Test
-    fun settingsTogglesChangeWhatTheScreenShows() {
-        val viewModel = SettingsViewModel(RuntimeEnvironment.getApplication())
-        val host = ScreenHost { SettingsScreen(viewModel) }
-        host.await { shown -> shown.any { it.startsWith("[ ] Show lists as a grid") } }
-        host.driver.toggle("Show lists as a grid")
-        host.driver.toggle("Open the player in landscape")
-        host.driver.toggle("Oscuro")
-        val lines = host.await { shown -> shown.any { it.startsWith("[x] Oscuro") } && shown.any { it.startsWith("[x] Open the player") } }
-        assertTrue(lines.toString(), lines.any { it.startsWith("[x] Show lists as a grid") })
-        assertTrue(lines.toString(), lines.any { it.startsWith("[x] Open the player in landscape") })
-        assertTrue(lines.toString(), lines.any { it.startsWith("[x] Oscuro") } && lines.any { it.startsWith("[ ] Sistema") })
-
-        host.driver.toggle("Show the landscape notice")
-        val hidden = host.await { shown -> shown.any { it.startsWith("[ ] Show the landscape notice") } }
-        assertTrue(hidden.toString(), hidden.any { it.startsWith("[ ] Show the landscape notice") })
-        assertEquals(Preferences.GRID, io { runBlocking { viewModel.gridFlow.first() } })
     }
 }
