@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -24,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.components.LoadingBox
-import app.components.MessageBox
+import app.components.MediaCard
 import app.favorites.setFavorite
 import app.playlist.FavoritesViewModel
 import app.playlist.ItemDetailViewModel
@@ -32,7 +34,10 @@ import model.NavRoute
 import com.rallerel.R
 import ui.AppLocals
 
-/** A movie: its name, year, length, rating and story (from TMDB where found), its links, and its favourite mark. */
+/**
+ * A movie: its name, year, length, rating and story (from TMDB where found), its links, its
+ * favourite mark, and the related movies of the playlist (one opens its screen).
+ */
 fun MovieScreen(viewModel: ItemDetailViewModel?, favorites: FavoritesViewModel?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-705623447)
     MovieScreen(viewModel ?: hiltViewModel<ItemDetailViewModel>(), favorites ?: hiltViewModel<FavoritesViewModel>())
@@ -44,10 +49,9 @@ fun MovieScreen(viewModel: ItemDetailViewModel, favorites: FavoritesViewModel) {
     val navController = AppLocals.LocalNavController.current
     val movie = viewModel.item.collectAsState().value
     val details = viewModel.details.collectAsState().value
-    val status = viewModel.status.collectAsState().value
+    val related = viewModel.status.collectAsState().value.orEmpty()
     val favoriteIds = favorites.favorites.collectAsState().value.orEmpty()
     when {
-        movie == null && status != null -> MessageBox(status)
         movie == null -> LoadingBox()
         else -> Column(
             modifier = Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()),
@@ -82,6 +86,16 @@ fun MovieScreen(viewModel: ItemDetailViewModel, favorites: FavoritesViewModel) {
                         imageVector = if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
                         contentDescription = stringResource(if (isFavorite) R.string.favorite_remove else R.string.favorite_add),
                     )
+                }
+            }
+            if (related.isNotEmpty()) {
+                Text(text = stringResource(R.string.related), style = MaterialTheme.typography.titleMedium)
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    items(related.size) { i ->
+                        MediaCard(related[i].name, modifier = Modifier.width(140.dp)) {
+                            navController.navigate(NavRoute.Movie.createRoute(related[i].id, viewModel.playlistId))
+                        }
+                    }
                 }
             }
         }
