@@ -5,7 +5,7 @@ import app.model.ContentKind
 import app.model.Movie
 import app.model.Serie
 import app.model.Stream
-import app.util.AppContextHolder
+import app.AppContextHolder
 import com.rallerel.R
 import java.net.URL
 import java.util.regex.Pattern

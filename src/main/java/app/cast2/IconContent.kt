@@ -2,7 +2,7 @@ package app.cast2
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.io.ItemFetcher
 
 /**

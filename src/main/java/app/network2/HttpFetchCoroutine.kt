@@ -1,6 +1,6 @@
 package app.network2
 
-import context.AppContextHolder
+import app.AppContextHolder
 import com.rallerel.util.Native
 import app.dispatch.RequestConfig
 import java.io.ByteArrayOutputStream

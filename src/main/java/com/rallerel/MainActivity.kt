@@ -409,7 +409,7 @@ class MainActivity : BaseComposeActivity(0) {
                         if (parsed != null) {
                             autoInitialPlaylist = Playlist(
                                 url = parsed.first,
-                                user = parsed.second,
+                                username = parsed.second,
                                 password = parsed.third
                             )
                         }

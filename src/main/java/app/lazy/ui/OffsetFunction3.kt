@@ -4,7 +4,7 @@ import functions.Callback0
 import functions.ComposableFunction4
 import kotlin.jvm.internal.Lambda
 import layout.MeasureScope
-import layoutmath.AppContextHolder
+import app.AppContextHolder
 
 /**
  * Measurement callback that grows the given width and height by fixed offsets and constrains them

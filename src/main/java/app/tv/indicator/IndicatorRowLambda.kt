@@ -1,7 +1,7 @@
 package app.tv.indicator
 
 import android.view.View
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import banner.BannerContent
 import banner.BannerPosition
 import bannerui.BannerSlotContent

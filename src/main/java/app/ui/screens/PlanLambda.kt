@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import cards.AppContextHolder
+import app.AppContextHolder
 import com.rallerel.model.Plan
 import core.UnitValue
 import functions.Function2
