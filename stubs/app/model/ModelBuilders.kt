@@ -93,7 +93,7 @@ fun SeriesData(declaredFavorite: List<Serie>, badgeTypes: List<BadgeSpec>): Seri
     SeriesData(declaredFavorite.toMutableList(), badgeTypes.toMutableList<Any>())
 
 fun StreamsData(declaredFavorite: List<Stream>, badgeTypes: List<BadgeSpec>): StreamsData =
-    StreamsData(declaredFavorite, badgeTypes)
+    StreamsData(declaredFavorite, badgeTypes, null)
 
 /** The categories of a data set, as the category type they hold. */
 val MoviesData.badges: List<BadgeSpec> get() = categories.filterIsInstance<BadgeSpec>()

@@ -1,0 +1,173 @@
+package app.xtream
+
+import androidx.lifecycle.SavedStateHandle
+import app.dispatch.RequestConfig
+import app.dispatch2.ActionDispatcher
+import app.model.Link
+import app.model.Movie
+import app.model.Serie
+import app.model.Stream
+import app.model.VodExtractor
+import app.model.VodServer
+import app.model.badges
+import app.network2.Failure
+import app.network2.Success
+import app.placement.BannerPosition
+import app.playlist.CategoryFilterJob
+import app.playlist.CategoryViewModel
+import app.playlist.CategoryViewModel2
+import app.playlist.CategoryViewModel3
+import app.playlist.SearchFilterContinuation
+import app.playlist.SearchFilterTask
+import app.playlist.SearchViewModel
+import app.playlist.clearPlaylistCache
+import app.playlist.serverData
+import app.playlist.waitUntil
+import app.ui5.AppComponent
+import com.rallerel.R
+import com.rallerel.model.Playlist
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import servers.FileServer
+import servers.XtreamPanelServer
+
+@RunWith(RobolectricTestRunner::class)
+class SourcesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val component = AppComponent(app)
+    private val repository = component.playlistRepository()
+    private val panel = XtreamPanelServer(serverData("panel.json"))
+    private val files = FileServer(serverData("files"))
+    private var xtream = 0
+    private var m3u = 0
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    @Before
+    fun start() {
+        panel.start()
+        files.start()
+        clearPlaylistCache()
+        xtream = io { repository.addPlaylist(panel.hostAndPort, "Panel", "ana", "s3cret") }.toInt()
+        m3u = io { repository.addPlaylist(files.baseUrl + "/lists/list.m3u", "Lista", "", "") }.toInt()
+    }
+
+    @After
+    fun stop() {
+        panel.stop()
+        files.stop()
+    }
+
+    @Test
+    fun liveCategoriesAndChannelsOfEachKind() {
+        val live = io { repository.loadLiveCache(xtream) }
+        assertEquals(listOf("Noticias" to BannerPosition.NORMAL, "Deportes" to BannerPosition.TOP), live.badges.map { it.name to it.position })
+        val gol = live.streams.single { it.name == "Gol TV" }
+        assertEquals("${panel.baseUrl}/live/ana/s3cret/202.m3u8", gol.url)
+        assertEquals("${panel.baseUrl}/player_api.php?username=ana&password=s3cret&action=get_license&id=k1", gol.licenseUrl)
+        // The panel serves the channel where the app looks for it.
+        assertEquals(200, RequestConfig().request(gol.url).statusCode)
+        assertEquals(listOf(false, true), live.streams.filter { it.categoryList.contains(2) }.map { it.supportCast })
+
+        val list = io { repository.loadLiveCache(m3u) }
+        assertEquals(listOf("Canal Uno", "Canal Dos", "Deporte Vivo", "Deporte Dos"), list.streams.map { it.name })
+        assertEquals("${files.baseUrl}/lists/channels/2.m3u8", list.streams[1].url)
+    }
+
+    @Test
+    fun movieCategoriesListDetailsAndLinks() {
+        val movies = io { repository.loadPlaylistCache(xtream) }
+        assertEquals(listOf("Acción", "Drama"), movies.badges.map { it.name })
+        // A non-numeric category id is skipped, not the end of the list.
+        assertEquals(listOf(501, 502, 503), movies.movies.map { it.id })
+        assertEquals(setOf(11, 10), movies.movies[1].categories.keys.map { it.toInt() }.toSet())
+        assertEquals("${panel.baseUrl}/movie/ana/s3cret/501.mkv", movies.movies[0].url)
+
+        val inDrama = component.create(CategoryViewModel2::class.java, SavedStateHandle(mapOf("playlistId" to xtream, "categoryId" to 11)))
+        waitUntil("the drama movies") { inDrama.items.value != null }
+        assertEquals(listOf("Mar Adentro", "El Puente"), inDrama.items.value!!.map { it.name })
+        val category = component.create(CategoryViewModel::class.java, SavedStateHandle(mapOf("categoryId" to 10)))
+        waitUntil("the category") { category.categories.value != null }
+        assertEquals("Acción", category.categories.value!!.name)
+
+        val playlist = io { repository.findPlaylistById(xtream) }!!
+        val details = io { XtreamSource().fetchItem(playlist, 501) }!!
+        assertEquals(listOf("Una huida.", "2001-05-01", "5400", "603"), listOf(details.overview, details.release, "${details.runtime}", "${details.imdbId}"))
+        catalog.ServerCatalog.servers.add(VodServer("hosta.example", 2, true, VodExtractor.NONE, "HostA"))
+        val links = io { XtreamSource().load(playlist, 501) }
+        catalog.ServerCatalog.servers.clear()
+        assertEquals(listOf("https://hosta.example/e/abc" to 2, "https://hostb.example/v/xyz" to 0), links.map { it.url to it.proxy })
+
+        val listed = io { repository.loadPlaylistCache(m3u) }.movies.single()
+        val m3uPlaylist = io { repository.findPlaylistById(m3u) }!!
+        assertEquals(listOf(listed.url), io { DefaultSource().load(m3uPlaylist, listed.id) }.map(Link::url))
+    }
+
+    @Test
+    fun aSeriesSeasonsEpisodesAndLinks() {
+        val comedy = component.create(CategoryViewModel3::class.java, SavedStateHandle(mapOf("playlistId" to xtream, "categoryId" to 20)))
+        waitUntil("the comedy series") { comedy.allItems.value != null }
+        assertEquals(listOf("Vecinos", "Vidas"), comedy.allItems.value!!.map(Serie::name))
+
+        val playlist = io { repository.findPlaylistById(xtream) }!!
+        val (serie, seasons) = io { ActionDispatcher.createPlaylistSource(playlist).fetchSeriesInfo(playlist, 701) }!!
+        assertEquals(listOf("Vecinos", "Un edificio."), listOf(serie.name, serie.overview))
+        assertEquals(listOf(1 to listOf("Piloto", "Dos"), 2 to listOf("Vuelta")), seasons.map { season -> season.num to season.episodes.map { (it as app.model.Episode).title } })
+        assertEquals(listOf("https://hosta.example/e/ep2"), io { XtreamSource().load(playlist, 701, 1, 2) }.map(Link::url))
+    }
+
+    @Test
+    fun searchNarrowsEachList() {
+        val search = component.create(SearchViewModel::class.java, SavedStateHandle(mapOf("playlistId" to xtream)))
+        waitUntil("the channels") { search.items.value != null }
+        fun channels(query: String): List<String> {
+            val before = search.results.value
+            search.viewModelScope.launch(Dispatchers.IO) { SearchFilterTask(search, query).run() }
+            waitUntil("the results of $query") { search.results.value != null && search.results.value !== before }
+            return search.results.value!!.map(Stream::name)
+        }
+        assertEquals(listOf("Canal Uno", "Noticias 24"), channels("n"))
+        assertEquals(listOf("Canal Uno"), channels("ca"))
+        assertEquals(listOf("Canal Uno"), channels("can"))
+
+        val movies = component.create(CategoryViewModel2::class.java, SavedStateHandle(mapOf("playlistId" to xtream)))
+        waitUntil("the movies") { movies.items.value != null }
+        CategoryFilterJob(movies.viewModelScope, "a", movies).run()
+        waitUntil("the movie results") { movies.searchResults.value?.size == 2 }
+        CategoryFilterJob(movies.viewModelScope, "ad", movies).run()
+        waitUntil("the narrowed movie results") { movies.searchResults.value?.size == 1 }
+        assertEquals("Mar Adentro", movies.searchResults.value!!.single().name)
+
+        val series = component.create(CategoryViewModel3::class.java, SavedStateHandle(mapOf("playlistId" to xtream)))
+        waitUntil("the series") { series.allItems.value != null }
+        series.viewModelScope.launch(Dispatchers.IO) { SearchFilterContinuation("vi", series) }
+        waitUntil("the serie results") { series.filteredItems.value != null }
+        assertEquals(listOf("Vidas"), series.filteredItems.value!!.map(Serie::name))
+    }
+
+    @Test
+    fun aServerErrorGivesTheErrorText() {
+        val refused = io { repository.addPlaylist(panel.hostAndPort, "Mal", "ana", "otra") }.toInt()
+        assertEquals(app.getString(R.string.error_parsing_server_response), io { repository.loadLiveCache(refused) }.error)
+        val missing = io { repository.addPlaylist(files.baseUrl + "/lists/none.m3u", "Nada", "", "") }.toInt()
+        assertEquals(app.getString(R.string.error_parsing_server_response), io { repository.loadPlaylistCache(missing) }.error)
+
+        // A 4xx answer is given back at once; a server that cannot be reached gives its text.
+        files.requests.clear()
+        val answer = RequestConfig().request(files.baseUrl + "/lists/none.m3u") as Success
+        assertEquals(404 to 1, answer.statusCode to files.requests.size)
+        val closed = files.baseUrl
+        files.stop()
+        assertEquals("Could not connect to server", (RequestConfig().request("$closed/lists/list.m3u") as Failure).errorMessage)
+        io { repository.insert(Playlist(m3u, closed, "Lista", "", "")) }
+    }
+}
