@@ -176,3 +176,22 @@ object PreferenceKeys {
     /** The landscape notice count, removed when it goes back to 0. */
     val storedValueKey = androidx.datastore.preferences.core.intPreferencesKey("player_land_notice_count")
 }
+
+// Movie and serie details (ItemDetailViewModel, PlaylistItemViewModel)
+
+/** The playlist source's type, as the loaders name it. */
+typealias ItemFetcher = app.xtream.ItemFetcher
+
+/** Whether the playlist is an Xtream panel's (it has a user name). */
+fun Playlist.isSmarters(): Boolean = isSmarters
+
+/** The TMDB id of a serie (the panel's tmdb field, kept as imdbId). */
+val Serie.tmdbId: Int get() = imdbId
+
+suspend fun PlayerNoticeSaver(viewModel: ItemDetailViewModel, movie: Movie) = runBody(PlayerNoticeSaver(viewModel, movie, null))
+
+suspend fun PlaylistDataUpdater(viewModel: ItemDetailViewModel, movie: Movie, details: Any) =
+    runBody(PlaylistDataUpdater(viewModel, movie, details as app.model.TmdbMovie, null))
+
+suspend fun SecondaryListUpdater(viewModel: ItemDetailViewModel, related: List<Movie>) =
+    runBody(SecondaryListUpdater(viewModel, related, null))

@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.dao.VodProgressDaoImpl
 import app.dispatch2.ActionDispatcher
+import app.dispatch2.MediaHelper
 import app.xtream.FavoritesRepository
 import app.xtream.VodProgressRepository
 import com.rallerel.di.AppDatabase
@@ -32,6 +33,9 @@ class AppComponent(context: Context) {
 
     fun vodProgressRepository(): VodProgressRepository = VodProgressRepository(historyDaoProvider.get())
 
+    /** The TMDB details reader. */
+    fun mediaHelper(): MediaHelper = MediaHelper(contextModule.context)
+
     /**
      * A view model of that class, its constructor given what the component binds (repositories,
      * the application context) and the saved state handle.
@@ -44,6 +48,7 @@ class AppComponent(context: Context) {
                 ActionDispatcher::class.java -> playlistRepository()
                 FavoritesRepository::class.java -> favoriteRepository()
                 VodProgressRepository::class.java -> vodProgressRepository()
+                MediaHelper::class.java -> mediaHelper()
                 Context::class.java, Application::class.java -> contextModule.context
                 else -> throw IllegalArgumentException("Nothing binds ${type.name} for ${modelClass.name}")
             }

@@ -117,7 +117,7 @@ class MediaHelper(@JvmField val kind: Int) : LifecycleHost, CollectionSource, Co
         val URL = System.getProperty("rallerel.tmdb.api", "https://api.themoviedb.org") + "/3/movie/${id}?api_key=" + FavoriteRegistry.apiKey + "&append_to_response=images,credits&language=es&&include_image_language=en,null"
         val apiResult = RequestConfig(13, 0.toByte()).fetch(URL)
         when (apiResult) {
-            is SuccessResult<*> -> {
+            is SuccessResult -> {
                 val castAux = ArrayList<CastMember>()
                 val genresAux = ArrayList<String>()
                 val imgAux = ArrayList<String>()
@@ -191,7 +191,7 @@ class MediaHelper(@JvmField val kind: Int) : LifecycleHost, CollectionSource, Co
                 return tmdbMovie
             }
 
-            is FailureResult<*> -> {
+            is FailureResult -> {
 
             }
 
@@ -206,7 +206,7 @@ class MediaHelper(@JvmField val kind: Int) : LifecycleHost, CollectionSource, Co
 
         val apiResult = RequestConfig(13, 0.toByte()).fetch(URL)
         when (apiResult) {
-            is SuccessResult<*> -> {
+            is SuccessResult -> {
                 // Any parse error is printed and falls through to the empty TmdbSerie, the same
                 // result as a failed request.
                 try {
@@ -246,12 +246,12 @@ class MediaHelper(@JvmField val kind: Int) : LifecycleHost, CollectionSource, Co
                 }
             }
 
-            is FailureResult<*> -> {
+            is FailureResult -> {
 
             }
 
         }
-        return TmdbSerie("", "", "", 0f, emptyList())
+        return TmdbSerie("", "", "", 0f, emptyList<Any>())
     }
 
     companion object {

@@ -29,8 +29,8 @@ class ItemDetailViewModel(
     private val _details = MutableLiveData<TmdbMovie>()
     val details: MutableLiveData<TmdbMovie> = _details
 
-    private val _status = MutableLiveData<String>()
-    val status: MutableLiveData<String> = _status
+    private val _status = MutableLiveData<List<Movie>>()
+    val status: MutableLiveData<List<Movie>> = _status
 
     init {
         // Loading starts as soon as the view model exists and runs off the main thread; it is

@@ -30,7 +30,7 @@ public final class PlayerNoticeSaver extends ra.j_2 implements ya.e_2 {
         qa.a_2 coroutineSingletons = qa.a_2.COROUTINE_SUSPENDED;
         i8.b_2.u(result);
         // Replaces the current item; a null movie is posted as given.
-        this.owner.mutableItem.f(this.notice);
+        this.owner.getItem().f(this.notice);
         return la.z_2.a;
     }
 }

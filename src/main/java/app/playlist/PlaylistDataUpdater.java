@@ -34,8 +34,8 @@ public final class PlaylistDataUpdater extends ra.j_2 implements ya.e_2 {
         i8.b_2.u(result);
         // The item is posted before the details, so observers of the item may briefly see details
         // from the previous movie.
-        this.owner.mutableItem.f(this.items);
-        this.owner.mutableDetails.f(this.playlists);
+        this.owner.getItem().f(this.items);
+        this.owner.getDetails().f(this.playlists);
         return la.z_2.a;
     }
 }

@@ -26,13 +26,13 @@ class PlaylistItemViewModel(
      * Any? values let LoadPlaylist publish the cached entry and the loaded item into the same
      * header.
      */
-    internal val mutableHeader = MutableLiveData<Any?>()
+    @JvmField internal val mutableHeader = MutableLiveData<Any?>()
     val header: LiveData<Any?> get() = mutableHeader
 
-    internal val mutableItems = MutableLiveData<Any?>()
+    @JvmField internal val mutableItems = MutableLiveData<Any?>()
     val items: LiveData<Any?> get() = mutableItems
 
-    internal val mutableStatus = MutableLiveData<Any?>()
+    @JvmField internal val mutableStatus = MutableLiveData<Any?>()
     val status: LiveData<Any?> get() = mutableStatus
 
     /**

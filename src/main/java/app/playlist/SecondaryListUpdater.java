@@ -31,7 +31,7 @@ public final class SecondaryListUpdater extends ra.j_2 implements ya.e_2 {
         i8.b_2.u(result);
         // The list reference is posted as given, so later edits to it by the caller are visible to
         // observers.
-        this.owner.mutableStatus.f(this.list);
+        this.owner.getStatus().f(this.list);
         return la.z_2.a;
     }
 }
