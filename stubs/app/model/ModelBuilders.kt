@@ -50,7 +50,7 @@ fun Serie(
     synopsis: String,
     rating: Float,
     categories: Map<out Number, String> = emptyMap(),
-): Serie = Serie(id, name, imageUrl, backdropUrl, date, tmdb, synopsis, rating = rating, categories = LinkedHashMap(categories))
+): Serie = Serie(id, name, poster = imageUrl, backdrop = backdropUrl, releaseDate = date, imdbId = tmdb, overview = synopsis, rating = rating, categories = LinkedHashMap(categories))
 
 /** An M3U serie entry. */
 @JvmName("m3uSerie")
@@ -84,7 +84,7 @@ fun Season(titulo: String, numero: Int, img: String, resumen: String): Season =
 /** TMDB movie details. */
 @JvmName("tmdbMovie")
 fun TmdbMovie(overview: String, releaseDate: String, runtime: Int, voteAverage: Float): TmdbMovie =
-    TmdbMovie(overview, releaseDate, runtime, voteAverage)
+    TmdbMovie(overview = overview, release = releaseDate, runtime = runtime, rating = voteAverage)
 
 fun MoviesData(declaredFavorite: List<Movie>, badgeTypes: List<BadgeSpec>): MoviesData =
     MoviesData(declaredFavorite.toMutableList(), badgeTypes.toMutableList<Any>())

@@ -3,7 +3,13 @@ package app.xtream
 import androidx.lifecycle.SavedStateHandle
 import app.dispatch.RequestConfig
 import app.dispatch2.ActionDispatcher
+import app.ads.FavoriteRegistry
+import app.model.CastMember
 import app.model.Link
+import app.model.Season
+import app.model.TmdbSerie
+import app.playlist.ItemDetailViewModel
+import app.playlist.PlaylistItemViewModel
 import app.model.Movie
 import app.model.Serie
 import app.model.Stream
@@ -38,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import servers.FileServer
+import servers.TmdbServer
 import servers.XtreamPanelServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -112,8 +119,39 @@ class SourcesTest {
         assertEquals(listOf(listed.url), io { DefaultSource().load(m3uPlaylist, listed.id) }.map(Link::url))
     }
 
+    private fun tmdb(): TmdbServer {
+        val tmdb = TmdbServer(serverData("tmdb.json")).start() as TmdbServer
+        System.setProperty("rallerel.tmdb.api", tmdb.baseUrl)
+        System.setProperty("rallerel.tmdb.images", tmdb.baseUrl)
+        app.getSharedPreferences("magma", 0).edit().putString("tmdb_api_key", "k-test").commit()
+        FavoriteRegistry.init(app)
+        return tmdb
+    }
+
+    @Test
+    fun aMoviesDetailsInSpanish() {
+        val tmdb = tmdb()
+        val movie = component.create(ItemDetailViewModel::class.java, SavedStateHandle(mapOf("playlistId" to xtream, "itemId" to 501)))
+        waitUntil("the details") { movie.details.value != null && movie.status.value != null }
+        val images = tmdb.baseUrl
+        tmdb.stop()
+        val details = movie.details.value!!
+        assertEquals(listOf("La Huida", "Un hombre huye de la ciudad.", "90"), listOf(movie.item.value!!.name, details.overview, "${details.runtime}"))
+        assertEquals(listOf("Acción", "Suspense"), details.genres)
+        assertEquals(listOf(CastMember("Ana Ruiz", "Lola ", "$images/t/p/w92/a.jpg")), details.cast)
+        assertEquals("$images/t/p/w780/b2.jpg", details.backdrop)
+        assertEquals(1, tmdb.requests.single().split("api_key=k-test").size - 1)
+    }
+
     @Test
     fun aSeriesSeasonsEpisodesAndLinks() {
+        val tmdb = tmdb()
+        val vecinos = component.create(PlaylistItemViewModel::class.java, SavedStateHandle(mapOf("playlistId" to xtream, "itemId" to 701)))
+        waitUntil("the serie") { vecinos.status.value != null }
+        tmdb.stop()
+        assertEquals("Vecinos", (vecinos.header.value as Serie).name)
+        assertEquals(listOf("Temporada 1", "Temporada 2"), (vecinos.status.value as TmdbSerie).seasons.map { (it as Season).name })
+
         val comedy = component.create(CategoryViewModel3::class.java, SavedStateHandle(mapOf("playlistId" to xtream, "categoryId" to 20)))
         waitUntil("the comedy series") { comedy.allItems.value != null }
         assertEquals(listOf("Vecinos", "Vidas"), comedy.allItems.value!!.map(Serie::name))
