@@ -11,5 +11,3 @@ object ServerCatalog {
     val servers: MutableList<VodServer> = java.util.concurrent.CopyOnWriteArrayList()
 }
 
-/** The host name a link's URL is matched against. */
-val VodServer.url: String get() = domain

@@ -195,3 +195,22 @@ suspend fun PlaylistDataUpdater(viewModel: ItemDetailViewModel, movie: Movie, de
 
 suspend fun SecondaryListUpdater(viewModel: ItemDetailViewModel, related: List<Movie>) =
     runBody(SecondaryListUpdater(viewModel, related, null))
+
+// Links (PlaylistViewModel's loaders)
+
+/** The name a server's links are shown under (its own name). */
+val app.model.VodServer.alias: String get() = name
+
+/** Whether links of this server are offered: every listed server is. */
+val app.model.VodServer.enabled: Boolean get() = true
+
+/** The proxy mode a link's server needs, carried to the links found behind it. */
+val app.model.Link.order: Int get() = proxy
+
+/** Publishes an episode's links found so far (ListCacheUpdater). */
+internal fun EpisodeResultPublisher(lock: List<app.model.Link>, viewModel: PlaylistViewModel, links: List<app.model.Link>): suspend (CoroutineScope) -> Any? =
+    { scope -> runBody(ListCacheUpdater(lock, viewModel, links, null), Na.e_2(scope.coroutineContext)) }
+
+/** Publishes a movie's links found so far (SyncListUpdater). */
+internal fun MovieResultPublisher(lock: List<app.model.Link>, viewModel: PlaylistViewModel, links: List<app.model.Link>): suspend (CoroutineScope) -> Any? =
+    { scope -> runBody(SyncListUpdater(lock, viewModel, links, null), Na.e_2(scope.coroutineContext)) }

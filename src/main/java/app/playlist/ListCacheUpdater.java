@@ -39,7 +39,7 @@ public final class ListCacheUpdater extends ra.j_2 implements ya.e_2 {
         // same object to see a consistent view.
         synchronized (list) {
             // The state receives a new list built from newItems, not newItems itself.
-            playlistViewModel.mutableState.f(ma.m_2.e0((Iterable) newItems));
+            playlistViewModel.getState().f(ma.m_2.e0((Iterable) newItems));
         }
         return la.z_2.a;
     }

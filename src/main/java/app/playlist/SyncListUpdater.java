@@ -44,7 +44,7 @@ public final class SyncListUpdater extends SuspendLambda implements Function2<Ob
         // Holding the lock's monitor keeps this publish from running alongside other code that
         // synchronizes on the same list.
         synchronized (lock) {
-            owner.mutableState.f(ma.m_2.e0((Iterable) items));
+            owner.getState().f(ma.m_2.e0((Iterable) items));
         }
 
         return Unit.INSTANCE;

@@ -411,7 +411,8 @@ class CategoryRequest : SerializerCache, Saver, RequestResultCallback, MediaSour
                     resolution = matcher.group(1)!!
                 }
             } else if (line.isNotEmpty()) {
-                links.add(ExtractionTarget(this, apiName, resolution))
+                // A master playlist's variant lines are the streams; a media playlist is its own one.
+                links.add(ExtractionTarget(this, if (m3uUrl.contains("#EXT-X-STREAM-INF")) URL(URL(apiName), line.trim()).toString() else apiName, resolution))
             }
         }
 
@@ -667,7 +668,7 @@ class CategoryRequest : SerializerCache, Saver, RequestResultCallback, MediaSour
                 }
 
                 if (!file.startsWith("http")) {
-                    file = String(Base64Utils.decode(file), Charsets.UTF_8)
+                    file = String(Base64Utils.decode(file)!!, Charsets.UTF_8)
                 }
 
                 headers["Referer"] = "https://$host/";
