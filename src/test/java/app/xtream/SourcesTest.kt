@@ -10,6 +10,10 @@ import app.model.Season
 import app.model.TmdbSerie
 import app.playlist.ItemDetailViewModel
 import app.playlist.PlaylistItemViewModel
+import app.playlist.PlaylistViewModel
+import app.playlist.SeriesItemsLoader
+import app.playlist.invoke
+import org.json.JSONObject
 import app.model.Movie
 import app.model.Serie
 import app.model.Stream
@@ -52,8 +56,8 @@ class SourcesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val component = AppComponent(app)
     private val repository = component.playlistRepository()
-    private val panel = XtreamPanelServer(serverData("panel.json"))
     private val files = FileServer(serverData("files"))
+    private val panel by lazy { XtreamPanelServer(JSONObject(serverData("panel.json").readText().replace("{{files}}", files.baseUrl))) }
     private var xtream = 0
     private var m3u = 0
 
@@ -61,8 +65,8 @@ class SourcesTest {
 
     @Before
     fun start() {
-        panel.start()
         files.start()
+        panel.start()
         clearPlaylistCache()
         xtream = io { repository.addPlaylist(panel.hostAndPort, "Panel", "ana", "s3cret") }.toInt()
         m3u = io { repository.addPlaylist(files.baseUrl + "/lists/list.m3u", "Lista", "", "") }.toInt()
@@ -161,6 +165,19 @@ class SourcesTest {
         assertEquals(listOf("Vecinos", "Un edificio."), listOf(serie.name, serie.overview))
         assertEquals(listOf(1 to listOf("Piloto", "Dos"), 2 to listOf("Vuelta")), seasons.map { season -> season.num to season.episodes.map { (it as app.model.Episode).title } })
         assertEquals(listOf("https://hosta.example/e/ep2"), io { XtreamSource().load(playlist, 701, 1, 2) }.map(Link::url))
+    }
+
+    @Test
+    fun aMoviesLinksFromItsHostsPage() {
+        // The page of the movie's host (a packed player script) names a master playlist; the best variant is the link.
+        catalog.ServerCatalog.servers.add(VodServer("127.0.0.1", 0, false, VodExtractor.PACKED, "Local"))
+        io { repository.loadPlaylistCache(xtream) }
+        val links = component.create(PlaylistViewModel::class.java, SavedStateHandle(mapOf("playlistId" to xtream)))
+        links.viewModelScope.launch(Dispatchers.IO) { SeriesItemsLoader(links, xtream, 503, false)(this) }
+        waitUntil("the links") { !links.result.value.isNullOrEmpty() }
+        catalog.ServerCatalog.servers.clear()
+        val link = links.result.value!!.single()
+        assertEquals(listOf("${files.baseUrl}/hls/high/index.m3u8", "El Puente", "1280x720"), listOf(link.url, link.name, link.resolution))
     }
 
     @Test
