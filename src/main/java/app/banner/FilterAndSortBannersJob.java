@@ -57,7 +57,7 @@ public final class FilterAndSortBannersJob extends j_2 implements e_2 {
             // while casting only cast-capable streams are shown
             ArrayList<Stream> castable = new ArrayList<>();
             for (Stream stream : banners) {
-                if (stream.isSupportCast && (filter == null || stream.categories.contains(new Integer(filter.categoryId)))) {
+                if (stream.getSupportCast() && (filter == null || stream.getCategoryList().contains(new Integer(filter.categoryId)))) {
                     castable.add(stream);
                 }
             }
@@ -66,7 +66,7 @@ public final class FilterAndSortBannersJob extends j_2 implements e_2 {
             if (filter.isFavoritesOnly()) {
                 ArrayList<Stream> favorites = new ArrayList<>();
                 for (Stream stream : banners) {
-                    if (stream.isFavorite) {
+                    if (stream.isFavorite()) {
                         favorites.add(stream);
                     }
                 }
@@ -74,7 +74,7 @@ public final class FilterAndSortBannersJob extends j_2 implements e_2 {
             } else {
                 ArrayList<Stream> inCategory = new ArrayList<>();
                 for (Stream stream : banners) {
-                    List categories = stream.categories;
+                    List categories = stream.getCategoryList();
                     int categoryId = filter.categoryId;
                     if (categories.contains(new Integer(categoryId))) {
                         inCategory.add(stream);

@@ -56,7 +56,7 @@ public final class FilterBannersJob extends j_2 implements e_2 {
             for (Stream stream : banners) {
                 // With a null filter every cast-capable stream passes; otherwise the category id
                 // must be in the stream's categories.
-                if (stream.isSupportCast && (filter == null || stream.categories.contains(new Integer(filter.categoryId)))) {
+                if (stream.getSupportCast() && (filter == null || stream.getCategoryList().contains(new Integer(filter.categoryId)))) {
                     castable.add(stream);
                 }
             }
@@ -65,7 +65,7 @@ public final class FilterBannersJob extends j_2 implements e_2 {
             if (filter.isFavoritesOnly()) {
                 ArrayList<Stream> favorites = new ArrayList<>();
                 for (Stream stream : banners) {
-                    if (stream.isFavorite) {
+                    if (stream.isFavorite()) {
                         favorites.add(stream);
                     }
                 }
@@ -73,7 +73,7 @@ public final class FilterBannersJob extends j_2 implements e_2 {
             } else {
                 ArrayList<Stream> inCategory = new ArrayList<>();
                 for (Stream stream : banners) {
-                    List categories = stream.categories;
+                    List categories = stream.getCategoryList();
                     int categoryId = filter.categoryId;
                     // Boxing is needed so contains compares by Integer equality; for example id 5
                     // matches a stream whose categories hold 5.
