@@ -176,3 +176,41 @@ object PreferenceKeys {
     /** The landscape notice count, removed when it goes back to 0. */
     val storedValueKey = androidx.datastore.preferences.core.intPreferencesKey("player_land_notice_count")
 }
+
+// Movie and serie details (ItemDetailViewModel, PlaylistItemViewModel)
+
+/** The playlist source's type, as the loaders name it. */
+typealias ItemFetcher = app.xtream.ItemFetcher
+
+/** Whether the playlist is an Xtream panel's (it has a user name). */
+fun Playlist.isSmarters(): Boolean = isSmarters
+
+/** The TMDB id of a serie (the panel's tmdb field, kept as imdbId). */
+val Serie.tmdbId: Int get() = imdbId
+
+suspend fun PlayerNoticeSaver(viewModel: ItemDetailViewModel, movie: Movie) = runBody(PlayerNoticeSaver(viewModel, movie, null))
+
+suspend fun PlaylistDataUpdater(viewModel: ItemDetailViewModel, movie: Movie, details: Any) =
+    runBody(PlaylistDataUpdater(viewModel, movie, details as app.model.TmdbMovie, null))
+
+suspend fun SecondaryListUpdater(viewModel: ItemDetailViewModel, related: List<Movie>) =
+    runBody(SecondaryListUpdater(viewModel, related, null))
+
+// Links (PlaylistViewModel's loaders)
+
+/** The name a server's links are shown under (its own name). */
+val app.model.VodServer.alias: String get() = name
+
+/** Whether links of this server are offered: every listed server is. */
+val app.model.VodServer.enabled: Boolean get() = true
+
+/** The proxy mode a link's server needs, carried to the links found behind it. */
+val app.model.Link.order: Int get() = proxy
+
+/** Publishes an episode's links found so far (ListCacheUpdater). */
+internal fun EpisodeResultPublisher(lock: List<app.model.Link>, viewModel: PlaylistViewModel, links: List<app.model.Link>): suspend (CoroutineScope) -> Any? =
+    { scope -> runBody(ListCacheUpdater(lock, viewModel, links, null), Na.e_2(scope.coroutineContext)) }
+
+/** Publishes a movie's links found so far (SyncListUpdater). */
+internal fun MovieResultPublisher(lock: List<app.model.Link>, viewModel: PlaylistViewModel, links: List<app.model.Link>): suspend (CoroutineScope) -> Any? =
+    { scope -> runBody(SyncListUpdater(lock, viewModel, links, null), Na.e_2(scope.coroutineContext)) }
