@@ -1,6 +1,7 @@
 // Stand-in for datastore-preferences' Android part: the Context.dataStore property delegate
-// (preferencesDataStore), over the served PreferenceDataStoreFactory. One store per delegate,
-// in the file datastore/<name>.preferences_pb under the app's files folder.
+// (preferencesDataStore), over the served PreferenceDataStoreFactory. One store per delegate and
+// files folder (an app has one; each Robolectric test has its own), in the file
+// datastore/<name>.preferences_pb under it.
 package androidx.datastore.preferences
 
 import android.content.Context
@@ -18,16 +19,15 @@ fun preferencesDataStore(name: String): ReadOnlyProperty<Context, DataStore<Pref
     PreferenceDataStoreDelegate(name)
 
 private class PreferenceDataStoreDelegate(private val name: String) : ReadOnlyProperty<Context, DataStore<Preferences>> {
-    @Volatile
-    private var instance: DataStore<Preferences>? = null
+    private val instances = HashMap<File, DataStore<Preferences>>()
 
-    override fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> =
-        instance ?: synchronized(this) {
-            instance ?: run {
-                val context = thisRef.applicationContext ?: thisRef
-                PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
-                    File(context.filesDir, "datastore/$name.preferences_pb")
-                }.also { instance = it }
+    override fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> {
+        val context = thisRef.applicationContext ?: thisRef
+        val file = File(context.filesDir, "datastore/$name.preferences_pb")
+        return synchronized(this) {
+            instances.getOrPut(file) {
+                PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) { file }
             }
         }
+    }
 }
