@@ -1,8 +1,9 @@
 // Holder for the compiled code's merged helper class "a.a_2", with the one member the bundled ad
 // SDK's ApiClient calls: K parses a media type strictly (as OkHttp's MediaType.get does) into the
 // short-named media type of stubs/ab; a malformed one raises IllegalArgumentException. For the plans
-// screen: L = rememberScrollState(), S = Modifier.verticalScroll(state). O(kClass) is
-// kotlinx.serialization's serializerOrNull (the class's serializer in the short-named shape, Sa.a_2).
+// screen: L = rememberScrollState(), S = Modifier.verticalScroll(state). For the view toggle: C, the
+// list layout's icon. O(kClass) is kotlinx.serialization's serializerOrNull (the class's serializer
+// in the short-named shape, Sa.a_2).
 package a
 
 import ab.w_2
@@ -37,4 +38,8 @@ object a_2 {
     @JvmStatic
     @OptIn(InternalSerializationApi::class)
     fun O(kClass: KClass<*>): Sa.a_2? = kClass.serializerOrNull()?.let { Sa.a_2.wrap(it) }
+
+    /** The icon of the list layout (what the view toggle shows while the grid is shown). */
+    @JvmStatic
+    fun C(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.namedIcon("Filled", "ViewList")
 }
