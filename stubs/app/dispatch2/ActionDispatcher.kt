@@ -29,6 +29,14 @@ class ActionDispatcher(@JvmField val dao: PlaylistDao) {
 
     fun findPlaylist(id: Int): Playlist? = dao.findById(id)
 
+    /**
+     * The same name is Crashlytics' analytics event logger (app.dispatch4.AppUpdateManager's
+     * dispatchAndAwait): it hands a breadcrumb event to Firebase Analytics, which is absent here,
+     * so the event goes nowhere.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun dispatch(bundle: android.os.Bundle?) = Unit
+
     fun findPlaylistById(id: Int): Playlist? = dao.findById(id)
 
     /** Stores the playlist (a new one when its id is 0, else over the one with its id). */
