@@ -18,4 +18,7 @@ class ActivityResult(val resultCode: Int, val data: Intent?) {
 
 fun interface ActivityResultCallback<O> {
     fun onActivityResult(result: O)
+
+    /** The same call under the name the compiled code gives it. */
+    fun onResult(result: O) = onActivityResult(result)
 }

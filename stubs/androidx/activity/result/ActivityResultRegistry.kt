@@ -25,13 +25,16 @@ interface ActivityResultRegistryOwner {
 }
 
 abstract class ActivityResultRegistry {
-    private class Registered<O>(val callback: ActivityResultCallback<O>, val contract: ActivityResultContract<*, O>)
+    /** A registered callback with the contract that parses its results. */
+    class CallbackAndContract<O>(@JvmField val callback: ActivityResultCallback<O>, @JvmField val contract: ActivityResultContract<*, O>)
 
     private val keyToRequestCode = HashMap<String, Int>()
-    private val requestCodeToKey = HashMap<Int, String>()
-    private val keyToCallback = HashMap<String, Registered<*>>()
-    private val launchedKeys = ArrayList<String>()
-    private val pendingResults = HashMap<String, ActivityResult>()
+    @JvmField val requestCodeToKey = HashMap<Int, String>()
+    @JvmField val keyToCallback = HashMap<String, CallbackAndContract<Any?>>()
+    @JvmField val launchedKeys = ArrayList<String>()
+    @JvmField val pendingResults = HashMap<String, ActivityResult>()
+    /** Outputs known at launch that came while no callback was there, kept for the next one. */
+    @JvmField val parsedPendingResults = HashMap<String, Any?>()
 
     /** Starts what [contract] makes of [input], for a result under [requestCode]. */
     abstract fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: Any?)
@@ -51,7 +54,8 @@ abstract class ActivityResultRegistry {
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_START -> {
-                    keyToCallback[key] = Registered(callback, contract)
+                    keyToCallback[key] = callbackAndContract(callback, contract)
+                    takeParsed(key, callback)
                     pendingResults.remove(key)?.let { callback.onActivityResult(contract.parseResult(it.resultCode, it.data)) }
                 }
                 Lifecycle.Event.ON_STOP -> keyToCallback.remove(key)
@@ -65,9 +69,19 @@ abstract class ActivityResultRegistry {
     /** A launcher whose results always go to [callback], until it is unregistered. */
     fun <I, O> register(key: String, contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<O>): ActivityResultLauncher<I> {
         registerKey(key)
-        keyToCallback[key] = Registered(callback, contract)
+        keyToCallback[key] = callbackAndContract(callback, contract)
+        takeParsed(key, callback)
         pendingResults.remove(key)?.let { callback.onActivityResult(contract.parseResult(it.resultCode, it.data)) }
         return launcher(key, contract)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <O> callbackAndContract(callback: ActivityResultCallback<O>, contract: ActivityResultContract<*, O>) =
+        CallbackAndContract(callback, contract) as CallbackAndContract<Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <O> takeParsed(key: String, callback: ActivityResultCallback<O>) {
+        if (parsedPendingResults.containsKey(key)) callback.onActivityResult(parsedPendingResults.remove(key) as O)
     }
 
     private fun <I, O> launcher(key: String, contract: ActivityResultContract<I, O>) = object : ActivityResultLauncher<I>() {
@@ -101,6 +115,7 @@ abstract class ActivityResultRegistry {
         if (!launchedKeys.contains(key)) keyToRequestCode.remove(key)?.let { requestCodeToKey.remove(it) }
         keyToCallback.remove(key)
         pendingResults.remove(key)
+        parsedPendingResults.remove(key)
     }
 
     /** Hands a result to the callback of [requestCode]; false when the code is not this registry's. */
@@ -119,11 +134,11 @@ abstract class ActivityResultRegistry {
     fun <O> dispatchResult(requestCode: Int, result: O): Boolean {
         val key = requestCodeToKey[requestCode] ?: return false
         launchedKeys.remove(key)
-        @Suppress("UNCHECKED_CAST")
-        (keyToCallback[key]?.callback as ActivityResultCallback<O>?)?.onActivityResult(result)
+        val callback = keyToCallback[key]?.callback
+        if (callback == null) parsedPendingResults[key] = result else callback.onActivityResult(result)
         return true
     }
 
-    private fun <O> deliver(registered: Registered<O>, resultCode: Int, data: Intent?) =
+    private fun <O> deliver(registered: CallbackAndContract<O>, resultCode: Int, data: Intent?) =
         registered.callback.onActivityResult(registered.contract.parseResult(resultCode, data))
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.core
 
 import coroutines.ContinuationImpl

@@ -14,8 +14,8 @@ public final class SuspendingCall extends ContinuationImpl {
      * Stores the processor that is re-entered with this frame on every resumption.
      */
     public SuspendingCall(StreamProcessor owner, Continuation frame) {
-        this.owner = owner;
         super(frame);
+        this.owner = owner;
     }
 
     @Override

@@ -1,0 +1,4 @@
+// SupportSQLiteOpenHelper.Callback under the renamed "db" name: the open helper callback.
+package db
+
+typealias DatabaseCallback = N3.OpenHelperCallback
