@@ -9,6 +9,13 @@ import app.network2.HttpFetchCoroutine
 
 @Suppress("UNUSED_PARAMETER")
 class RequestConfig(defaultsMask: Int = 0, marker: Byte = 0) {
+    /**
+     * The same name is media3's media source event dispatcher (ArgsRunnable kind 0): the window
+     * index and the period its events are about.
+     */
+    @JvmField var windowIndex: Int = 0
+    @JvmField var periodId: Any? = null
+
     private var timeoutMillis = 15_000
     private var bodyText = ""
 
