@@ -25,7 +25,8 @@ typealias DecoderReuseInfo = androidx.media3.exoplayer.DecoderReuseEvaluation
 
 /**
  * One analytics event, by kind: 21 video input format, 23 audio input format (with the format and
- * decoder reuse info), 5 video codec error, 13 video decoder released (with the error or name).
+ * decoder reuse info), 5 video codec error, 13 video decoder released, 20 audio decoder released
+ * (with the error or name).
  */
 class EventCallback private constructor(
     private val eventTime: AnalyticsListener.EventTime,
@@ -46,6 +47,7 @@ class EventCallback private constructor(
             23 -> listener.onAudioInputFormatChanged(eventTime, format, reuseInfo)
             5 -> listener.onVideoCodecError(eventTime, value as Exception?)
             13 -> listener.onVideoDecoderReleased(eventTime, value as String?)
+            20 -> listener.onAudioDecoderReleased(eventTime, value as String?)
             else -> throw IllegalStateException("Unknown analytics event kind $kind")
         }
     }

@@ -37,6 +37,11 @@ interface AnalyticsListener {
 
     fun onVideoDecoderReleased(eventTime: EventTime, decoderName: String?) {}
 
+    fun onAudioDecoderReleased(eventTime: EventTime, decoderName: String?) {}
+
+    /** An audio track was set up with [audioTrackConfig] (AudioSink.AudioTrackConfig). */
+    fun onAudioTrackInitialized(eventTime: EventTime, audioTrackConfig: Any?) {}
+
     fun onLoadStarted(eventTime: EventTime, loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData) {}
 
     fun onLoadCompleted(eventTime: EventTime, loadEventInfo: LoadEventInfo, mediaLoadData: MediaLoadData) {}

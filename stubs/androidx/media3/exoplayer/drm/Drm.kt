@@ -26,6 +26,26 @@ interface DrmSessionManager {
 /** A manager for the one scheme of a DRM configuration, with its license URI and headers. */
 class DefaultDrmSessionManager(@JvmField val drmConfiguration: MediaItem.DrmConfiguration) : DrmSessionManager {
     override fun supports(scheme: UUID): Boolean = scheme == drmConfiguration.a
+
+    /** How many times it was prepared and not released; sessions are acquired only while prepared. */
+    @JvmField var prepareCallsCount: Int = 0
+
+    /** The player's playback looper, once set. */
+    @JvmField var playbackLooper: android.os.Looper? = null
+
+    /** Sessions acquired ahead of playback (preacquire), kept until released. */
+    @JvmField val preacquiredSessionReferences: MutableSet<Any> = LinkedHashSet()
+
+    /**
+     * The session for [format]: the formats here carry no DRM init data, so none is needed (null).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun acquireSession(
+        playbackLooper: android.os.Looper,
+        eventDispatcher: Any?,
+        format: androidx.media3.common.Format,
+        shouldReleasePreacquiredSessionsBeforeRetrying: Boolean,
+    ): DrmSession? = null
 }
 
 /** Picks the session manager of a media item. */
