@@ -49,6 +49,12 @@ interface Player {
         /** The position jumped (reason, old position, new position). */
         fun E(p0: Int, p1: PositionInfo, p2: PositionInfo) {}
         fun a(p0: Int) {}
+
+        /* The same callbacks under their real names, as the merged dispatch code calls them. */
+        fun onMetadataChanged(mediaMetadata: MediaMetadata) = k(mediaMetadata)
+        fun onTracksChanged(tracks: Tracks) = o(tracks)
+        fun onCues(cueGroup: androidx.media3.common.text.CueGroup) = g(cueGroup)
+        fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
     }
 
     /** Where playback was or is: item, period and positions. */
