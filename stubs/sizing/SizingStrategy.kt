@@ -1,5 +1,4 @@
-// The continuation a compiled suspend call of Coil's size resolver takes, under the renamed
-// "sizing" name.
+// Stand-in for the image loader's size resolution strategy under the renamed package "sizing".
 package sizing
 
-typealias SizingStrategy = kotlin.coroutines.Continuation<Any?>
+enum class SizingStrategy { EXACT, INEXACT, AUTOMATIC }
