@@ -20,6 +20,9 @@ class FirebaseAuthInvalidCredentialsException(errorCode: String, message: String
 /** A signed-in account. */
 class FirebaseUser internal constructor(val uid: String, val email: String?)
 
+/** An ID token of a user. */
+class GetTokenResult(val token: String?)
+
 /** The outcome of a successful sign-in. */
 interface AuthResult {
     val user: FirebaseUser?
@@ -58,6 +61,18 @@ class FirebaseAuth private constructor() {
     fun signOut() {
         currentUser = null
     }
+
+    /**
+     * The ID token of the signed-in user (getAccessToken, "a" in the compiled code). No Google
+     * server issues tokens here, so the request fails: with no user signed in, for that reason.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun a(forceRefresh: Boolean): Task<GetTokenResult> =
+        if (currentUser == null) {
+            Tasks.forException(FirebaseAuthException("ERROR_NO_SIGNED_IN_USER", "Please sign in before trying to get a token."))
+        } else {
+            Tasks.forException(com.google.firebase.FirebaseNetworkException("No token service can be reached."))
+        }
 
     private fun addAccount(email: String, password: String): String = synchronized(accounts) {
         val key = email.trim().lowercase()
