@@ -11,7 +11,7 @@ import androidx.navigation.compose.rememberNavController
 import cache.Caches
 import com.rallerel.util.Native
 import core.instance
-import helper.ActivityHelper
+import app.dispatch4.AppUpdateManager as ActivityHelper
 import i8.b_2
 import setup.ScreenSetup
 import setup.WindowSetup
