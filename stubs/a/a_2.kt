@@ -1,7 +1,8 @@
 // Holder for the compiled code's merged helper class "a.a_2", with the one member the bundled ad
 // SDK's ApiClient calls: K parses a media type strictly (as OkHttp's MediaType.get does) into the
 // short-named media type of stubs/ab; a malformed one raises IllegalArgumentException. For the plans
-// screen: L = rememberScrollState(), S = Modifier.verticalScroll(state).
+// screen: L = rememberScrollState(), S = Modifier.verticalScroll(state). For the view toggle: C, the
+// list layout's icon.
 package a
 
 import ab.w_2
@@ -29,4 +30,8 @@ object a_2 {
 
     @JvmStatic
     fun S(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    /** The icon of the list layout (what the view toggle shows while the grid is shown). */
+    @JvmStatic
+    fun C(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.namedIcon("Filled", "ViewList")
 }
