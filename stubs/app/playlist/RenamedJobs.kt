@@ -214,3 +214,16 @@ internal fun EpisodeResultPublisher(lock: List<app.model.Link>, viewModel: Playl
 /** Publishes a movie's links found so far (SyncListUpdater). */
 internal fun MovieResultPublisher(lock: List<app.model.Link>, viewModel: PlaylistViewModel, links: List<app.model.Link>): suspend (CoroutineScope) -> Any? =
     { scope -> runBody(SyncListUpdater(lock, viewModel, links, null), Na.e_2(scope.coroutineContext)) }
+
+// Continue watching (VodProgressViewModel)
+
+suspend fun ProgressCleaner.run() = load()
+
+suspend fun CountMapper(viewModel: VodProgressViewModel, progress: List<app.model.VodProgress>) =
+    runBody(CountMapper(viewModel, ArrayList(progress), null))
+
+suspend fun CounterRefresher(viewModel: VodProgressViewModel, progress: app.model.VodProgress) =
+    runBody(CounterRefresher(viewModel, progress, null))
+
+suspend fun CounterUpdater(viewModel: VodProgressViewModel, progress: app.model.VodProgress) =
+    runBody(CounterUpdater(viewModel, progress, null))

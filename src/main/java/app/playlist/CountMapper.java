@@ -40,7 +40,7 @@ public final class CountMapper extends ra.j_2 implements ya.e_2 {
         for (VodProgress vodProgress : iterable) {
             // One id per entry in input order; duplicate ids are kept, and an empty input posts an
             // empty list.
-            arrayList.add(new Integer(vodProgress.vodId));
+            arrayList.add(new Integer(vodProgress.getVodId()));
         }
         progress.f(arrayList);
         return la.z_2.a;

@@ -6,6 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.dispatch2.ActionDispatcher
 import app.model.Link
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 internal class PlaylistViewModel(
     val repository: ActionDispatcher, savedStateHandle: SavedStateHandle
@@ -22,4 +25,12 @@ internal class PlaylistViewModel(
         synchronized(list) {
             list.sortedWith(compareBy<Link> { it.server })
         }
+
+    /** Loads the links of a movie (season 0) or of a serie's episode into result, from IO. */
+    fun loadLinks(playlistId: Int, itemId: Int, season: Int, episode: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (season > 0) CategoryLoader(this@PlaylistViewModel, playlistId, itemId, season, episode)(this)
+            else SeriesItemsLoader(this@PlaylistViewModel, playlistId, itemId, false)(this)
+        }
+    }
 }

@@ -12,17 +12,17 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class VodProgressViewModel(
-    val vodProgressRepository: VodProgressRepository,
+    @JvmField val vodProgressRepository: VodProgressRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    val mutableProgress =
+    @JvmField val mutableProgress =
         MutableLiveData<Int?>(null)
 
     val progress: MutableLiveData<Int?> =
         mutableProgress
 
-    val mutableResume =
+    @JvmField val mutableResume =
         MutableLiveData<VodProgress?>(null)
 
     val resume: MutableLiveData<VodProgress?> =

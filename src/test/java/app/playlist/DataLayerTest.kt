@@ -3,6 +3,7 @@ package app.playlist
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.banner.Preferences
+import app.model.VodProgress
 import app.ui5.AppComponent
 import com.rallerel.model.Playlist
 import kotlinx.coroutines.Dispatchers
@@ -84,6 +85,27 @@ class DataLayerTest {
         run(RefreshAfterLoadContinuation(favorites, 1, 42, null), listOf(43))
         favorites.loadFavorites(2)
         waitUntil("playlist 2's favourites") { favorites.favorites.value == listOf(7) }
+    }
+
+    @Test
+    fun progressSavedTwiceKeepsTheLaterPointAndOldRowsGo() {
+        val now = System.currentTimeMillis() / 1000
+        val rows = component.vodProgressRepository()
+        runBlocking(Dispatchers.IO) {
+            rows.insert(VodProgress(0, 1, 900, "MOVIE", 50, now - 6 * 86400))
+            rows.insert(VodProgress(0, 1, 901, "MOVIE", 70, now - 86400))
+        }
+        val progress = component.create(VodProgressViewModel::class.java, SavedStateHandle(mapOf("playlistId" to 1)))
+        waitUntil("the recent movies") { progress.progress.value != null }
+        assertEquals(listOf(901), progress.progress.value)
+        runBlocking(Dispatchers.IO) {
+            SaveProgress(progress, 1, 901, "MOVIE", VodProgress(0, 1, 901, "MOVIE", 120, now)).run()
+            SaveProgress(progress, 1, 901, "MOVIE", VodProgress(0, 1, 901, "MOVIE", 300, now + 1)).run()
+        }
+        progress.viewModelScope.launch(Dispatchers.IO) { MovieLoader(progress, 1, 901).load() }
+        waitUntil("the resume point") { progress.resume.value != null }
+        assertEquals(300, progress.resume.value!!.time)
+        assertEquals(1, runBlocking(Dispatchers.IO) { rows.findMovieProgress(1) }.size)
     }
 
     @Test
