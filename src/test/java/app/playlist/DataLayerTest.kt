@@ -111,6 +111,9 @@ class DataLayerTest {
     @Test
     fun settingsAreWrittenAndReadBackUnderTheirKeys() {
         val settings = component.create(SettingsViewModel::class.java)
+        // The store "magma" is one per process, so the settings other tests wrote are cleared first and last.
+        val clear = { runBlocking { settings.dataStore.edit { it.preferences.clear() } } }
+        clear()
         fun <T> Flow<*>.now(): T = runBlocking { @Suppress("UNCHECKED_CAST") (first() as T) }
         assertEquals(listOf<Any>(Preferences.LIST, false, false, 0, 0), listOf<Any>(settings.gridFlow.now(), settings.landscapeFlow.now(), settings.noticeHideFlow.now(), settings.noticeCountFlow.now(), settings.themeFlow.now()))
         settings.setTheme(2)
@@ -123,5 +126,6 @@ class DataLayerTest {
                 listOf<Any>(Preferences.GRID, true, true, 3, 2)
         }
         assertTrue(settings.dataStore.store.let { runBlocking { it.data.first() } }.asMap().keys.map { it.name }.containsAll(listOf("theme", "player_landscape")))
+        clear()
     }
 }
