@@ -10,7 +10,9 @@ import app.model.Season
 import app.model.TmdbSerie
 import app.playlist.ItemDetailViewModel
 import app.playlist.PlaylistItemViewModel
+import app.playlist.LoadCredentials
 import app.playlist.PlaylistViewModel
+import app.playlist.PlaylistViewModel3
 import app.playlist.SeriesItemsLoader
 import app.playlist.invoke
 import org.json.JSONObject
@@ -223,6 +225,16 @@ class SourcesTest {
         val closed = files.baseUrl
         files.stop()
         assertEquals("Could not connect to server", (RequestConfig().request("$closed/lists/list.m3u") as Failure).errorMessage)
-        io { repository.insert(Playlist(m3u, closed, "Lista", "", "")) }
+
+        // The series of a panel: its categories, or the error text when it cannot be read.
+        fun pack(playlistId: Int) = component.create(PlaylistViewModel3::class.java, SavedStateHandle(mapOf("playlistId" to playlistId)))
+            .also { vm -> vm.viewModelScope.launch(Dispatchers.IO) { LoadCredentials(vm)() } }
+        val good = pack(xtream)
+        waitUntil("the series categories") { good.playlistsMutable.value != null }
+        assertEquals(listOf("Comedia", "Drama"), good.playlistsMutable.value!!.map { (it as app.model.BadgeSpec).name })
+        val unreachable = io { repository.addPlaylist(closed.removePrefix("http://"), "Cerrado", "ana", "s3cret") }.toInt()
+        val bad = pack(unreachable)
+        waitUntil("the error text") { bad.error.value != null }
+        assertEquals("Could not connect to server", bad.error.value)
     }
 }
