@@ -30,6 +30,20 @@ interface Node {
     fun isLeafNode(): Boolean
 
     fun isEmpty(): Boolean
+
+    /** The plain value: a leaf's value, or the children's values by key (null when empty). */
+    fun getValue(): Any? = exportValue(false)
+
+    /** The value, with the ".priority" entries when [withPriorities]. */
+    fun exportValue(withPriorities: Boolean): Any? = when (this) {
+        is LeafNode -> value
+        is ChildrenNode -> if (children.isEmpty()) null else LinkedHashMap<String, Any?>().also { map ->
+            for ((key, node) in children) {
+                if (key != ChildKey.priorityKey || withPriorities) map[key.name] = node.exportValue(withPriorities)
+            }
+        }
+        else -> null
+    }
 }
 
 /** A leaf: its value, hashed as "type:value". */
