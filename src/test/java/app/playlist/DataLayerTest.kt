@@ -3,6 +3,7 @@ package app.playlist
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.banner.Preferences
+import app.model.VodProgress
 import app.ui5.AppComponent
 import com.rallerel.model.Playlist
 import kotlinx.coroutines.Dispatchers
@@ -87,8 +88,32 @@ class DataLayerTest {
     }
 
     @Test
+    fun progressSavedTwiceKeepsTheLaterPointAndOldRowsGo() {
+        val now = System.currentTimeMillis() / 1000
+        val rows = component.vodProgressRepository()
+        runBlocking(Dispatchers.IO) {
+            rows.insert(VodProgress(0, 1, 900, "MOVIE", 50, now - 6 * 86400))
+            rows.insert(VodProgress(0, 1, 901, "MOVIE", 70, now - 86400))
+        }
+        val progress = component.create(VodProgressViewModel::class.java, SavedStateHandle(mapOf("playlistId" to 1)))
+        waitUntil("the recent movies") { progress.progress.value != null }
+        assertEquals(listOf(901), progress.progress.value)
+        runBlocking(Dispatchers.IO) {
+            SaveProgress(progress, 1, 901, "MOVIE", VodProgress(0, 1, 901, "MOVIE", 120, now)).run()
+            SaveProgress(progress, 1, 901, "MOVIE", VodProgress(0, 1, 901, "MOVIE", 300, now + 1)).run()
+        }
+        progress.viewModelScope.launch(Dispatchers.IO) { MovieLoader(progress, 1, 901).load() }
+        waitUntil("the resume point") { progress.resume.value != null }
+        assertEquals(300, progress.resume.value!!.time)
+        assertEquals(1, runBlocking(Dispatchers.IO) { rows.findMovieProgress(1) }.size)
+    }
+
+    @Test
     fun settingsAreWrittenAndReadBackUnderTheirKeys() {
         val settings = component.create(SettingsViewModel::class.java)
+        // The store "magma" is one per process, so the settings other tests wrote are cleared first and last.
+        val clear = { runBlocking { settings.dataStore.edit { it.preferences.clear() } } }
+        clear()
         fun <T> Flow<*>.now(): T = runBlocking { @Suppress("UNCHECKED_CAST") (first() as T) }
         assertEquals(listOf<Any>(Preferences.LIST, false, false, 0, 0), listOf<Any>(settings.gridFlow.now(), settings.landscapeFlow.now(), settings.noticeHideFlow.now(), settings.noticeCountFlow.now(), settings.themeFlow.now()))
         settings.setTheme(2)
@@ -101,5 +126,6 @@ class DataLayerTest {
                 listOf<Any>(Preferences.GRID, true, true, 3, 2)
         }
         assertTrue(settings.dataStore.store.let { runBlocking { it.data.first() } }.asMap().keys.map { it.name }.containsAll(listOf("theme", "player_landscape")))
+        clear()
     }
 }
