@@ -4,9 +4,10 @@ import android.net.Uri
 
 /**
  * The app's navigation destinations. route (or route()) is the pattern the graph registers;
- * createRoute fills its {arguments} in order, for navigating.
+ * createRoute fills its {arguments} in order, for navigating. The TV home shows the entries with
+ * showInTabs as its tabs.
  */
-enum class NavRoute(val route: String) {
+enum class NavRoute(val route: String, val showInTabs: Boolean = false) {
     Loading("loading"),
     Playlists("playlists"),
     PlaylistsAdd("playlists/add"),
@@ -18,7 +19,12 @@ enum class NavRoute(val route: String) {
     Links("links/{playlistId}/{itemId}/{season}/{episode}"),
     Premium("premium"),
     Settings("settings"),
-    PairTv("pair_tv");
+    PairTv("pair_tv"),
+    Search("tv/search", true),
+    Live("tv/live", true),
+    Movies("tv/movies", true),
+    Series("tv/series", true),
+    Library("tv/library", true);
 
     fun route(): String = route
 

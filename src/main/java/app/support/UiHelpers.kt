@@ -121,7 +121,7 @@ import app.data.Category
 import app.data.Channel
 import app.data.ContentItem
 import app.data.ContentKind
-import app.navigation.Screen
+import model.NavRoute as Screen
 import app.navigation.playlistGraph
 import ui.LocalNavController
 import app.ui.theme.UnfocusedTextColor

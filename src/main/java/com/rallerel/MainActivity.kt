@@ -260,6 +260,9 @@ class MainActivity : BaseComposeActivity(0) {
     }
 
     companion object {
+        /** The companion itself, as the compiled lambdas that reach it name it. */
+        val launcher: Companion get() = this
+
         /**
          * Runs once when the class is first loaded, before any instance calls into the native
          * code.

@@ -11,7 +11,7 @@ import flows.ValueFlow
 import functions.Action
 import kotlin.jvm.internal.Lambda
 import misc.ContextHelper
-import navigation.Screen
+import model.NavRoute as Screen
 import pip.PipHelper
 import support.SupportLinks
 import utils.ContextUtils
