@@ -4,6 +4,7 @@
 // states) are kept as plain values; nothing is focused or drawn here.
 package androidx.tv.material3
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.internal.LayoutScopes
@@ -200,7 +201,7 @@ fun Surface(
     border: ClickableSurfaceBorder = ClickableSurfaceDefaults.border(),
     glow: ClickableSurfaceGlow = ClickableSurfaceDefaults.glow(),
     interactionSource: Any? = null,
-    content: @Composable () -> Unit,
+    content: @Composable BoxScope.() -> Unit,
 ) = showSurface("surface", onClick, onLongClick, enabled, modifier, content, currentComposer, LayoutScopes.box)
 
 @Composable

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.emitNode
 import androidx.compose.ui.inert
+import androidx.compose.ui.semantics.CollectionInfo
 
 interface LazyItemScope {
     fun Modifier.fillParentMaxSize(fraction: Float = 1f): Modifier = inert("fillParentMaxSize", fraction)
@@ -154,7 +155,17 @@ open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollO
     override val canScrollForward: Boolean get() = firstVisibleItemIndex < layoutInfo.totalItemsCount - 1
     override val canScrollBackward: Boolean get() = firstVisibleItemIndex > 0 || firstVisibleItemScrollOffset > 0
 
+    /** Whether the list runs top to bottom; the list that shows this state sets it. */
+    internal var vertical = true
+
     override suspend fun scrollToItem(index: Int) = scrollToItem(index, 0)
+
+    override suspend fun animateScrollBy(delta: Float) {
+        scrollBy(delta)
+    }
+
+    override fun collectionInfo(): CollectionInfo =
+        if (vertical) CollectionInfo(layoutInfo.totalItemsCount, 1) else CollectionInfo(1, layoutInfo.totalItemsCount)
 
     suspend fun scrollToItem(index: Int, scrollOffset: Int) {
         require(index >= 0) { "Index should be non-negative ($index)" }
@@ -183,6 +194,7 @@ fun lazyList(kind: String, modifier: Modifier, state: LazyListState?, content: A
     emitNode(kind, modifier, composer, groupKey = content?.javaClass ?: kind) {
         val intervals = LazyListIntervalContent()
         (content as? Function1<Any?, Any?>)?.invoke(intervals)
+        state?.vertical = kind != "lazyRow"
         state?.updateItems(intervals)
         composeLazyItems(intervals, LazyItemScopeImpl, composer)
     }

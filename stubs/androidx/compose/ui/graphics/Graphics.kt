@@ -51,13 +51,16 @@ object RectangleShape : Shape
 abstract class Brush {
     companion object {
         fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush = Gradient(colors)
+        fun verticalGradient(vararg colorStops: Pair<Float, Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush =
+            Gradient(colorStops.map { it.second }, colorStops.map { it.first })
         fun horizontalGradient(colors: List<Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush = Gradient(colors)
         fun linearGradient(colors: List<Color>): Brush = Gradient(colors)
     }
 }
 
 open class SolidColor(val value: Color) : Brush()
-open class Gradient(val colors: List<Color>) : Brush()
+/** A gradient through [colors], at the fractions [stops] when given, else spread evenly. */
+open class Gradient(val colors: List<Color>, val stops: List<Float>? = null) : Brush()
 
 /** How a colour mixes with what is under it (kept, never applied). */
 @JvmInline

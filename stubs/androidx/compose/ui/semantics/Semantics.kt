@@ -33,19 +33,21 @@ class SemanticsPropertyReceiver {
     var testTag: String?
         get() = properties["testTag"] as String?
         set(value) { properties["testTag"] = value }
-    var role: Role?
-        get() = properties["role"] as Role?
-        set(value) { properties["role"] = value }
-    var collectionInfo: CollectionInfo?
-        get() = properties["collectionInfo"] as CollectionInfo?
-        set(value) { properties["collectionInfo"] = value }
-    var horizontalScrollAxisRange: ScrollAxisRange?
-        get() = properties["horizontalScrollAxisRange"] as ScrollAxisRange?
-        set(value) { properties["horizontalScrollAxisRange"] = value }
-    var verticalScrollAxisRange: ScrollAxisRange?
-        get() = properties["verticalScrollAxisRange"] as ScrollAxisRange?
-        set(value) { properties["verticalScrollAxisRange"] = value }
 }
+
+// As in Compose, these properties are extensions that a semantics block imports by name.
+var SemanticsPropertyReceiver.role: Role?
+    get() = properties["role"] as Role?
+    set(value) { properties["role"] = value }
+var SemanticsPropertyReceiver.collectionInfo: CollectionInfo?
+    get() = properties["collectionInfo"] as CollectionInfo?
+    set(value) { properties["collectionInfo"] = value }
+var SemanticsPropertyReceiver.horizontalScrollAxisRange: ScrollAxisRange?
+    get() = properties["horizontalScrollAxisRange"] as ScrollAxisRange?
+    set(value) { properties["horizontalScrollAxisRange"] = value }
+var SemanticsPropertyReceiver.verticalScrollAxisRange: ScrollAxisRange?
+    get() = properties["verticalScrollAxisRange"] as ScrollAxisRange?
+    set(value) { properties["verticalScrollAxisRange"] = value }
 
 fun SemanticsPropertyReceiver.indexForKey(mapping: (Any) -> Int) { properties["indexForKey"] = mapping }
 fun SemanticsPropertyReceiver.scrollBy(label: String? = null, action: ((Float, Float) -> Boolean)?) { properties["scrollBy"] = action }

@@ -164,6 +164,10 @@ open class LazyGridState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollO
 
     override suspend fun scrollToItem(index: Int) = scrollToItem(index, 0)
 
+    override suspend fun animateScrollBy(delta: Float) {
+        scrollBy(delta)
+    }
+
     suspend fun scrollToItem(index: Int, scrollOffset: Int) {
         require(index >= 0) { "Index should be non-negative ($index)" }
         this.index.intValue = if (totalItemsCount > 0) index.coerceAtMost(totalItemsCount - 1) else index

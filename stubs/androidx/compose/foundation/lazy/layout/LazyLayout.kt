@@ -5,6 +5,7 @@ package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.semantics.CollectionInfo
 
 /** One interval of items as a lazy scope's item/items call gave it. */
 class LazyInterval(
@@ -150,12 +151,22 @@ interface LazyLayoutItemProvider {
     fun getIndex(key: Any): Int = -1
 }
 
-/** The state a lazy layout reports for semantics (scrolling by index). */
+/** The state a lazy layout reports for semantics (scrolling by index or by pixels). */
 interface LazyLayoutSemanticState {
     val firstVisibleItemIndex: Int
     val firstVisibleItemScrollOffset: Int
     val canScrollForward: Boolean
     suspend fun scrollToItem(index: Int)
+    suspend fun animateScrollBy(delta: Float)
+
+    /** The rows and columns told to accessibility; -1 where the count is not known. */
+    fun collectionInfo(): CollectionInfo = CollectionInfo(-1, -1)
+
+    /**
+     * The scroll position counted in items: the first visible index, with its pixel offset as a
+     * fraction small enough never to reach the next index.
+     */
+    fun pullOffset(): Float = firstVisibleItemIndex + firstVisibleItemScrollOffset / 100_000f
 }
 
 /** The items of [intervals] as a lazy layout hands them out one by one, each given [scope]. */

@@ -1,5 +1,7 @@
-// Stand-in for Compose's font values: kept, never loaded.
+// Stand-in for Compose's font values and its Android font family resolver: kept, never loaded.
 package androidx.compose.ui.text.font
+
+import android.content.Context
 
 @JvmInline
 value class FontWeight(val weight: Int) {
@@ -34,4 +36,21 @@ open class FontFamily {
         val Serif = FontFamily()
         val Monospace = FontFamily()
     }
+
+    /** Turns a family, weight and style into a typeface (none is asked for here). */
+    interface Resolver
 }
+
+/** Loads the fonts of an app's resources and assets through [context] (nothing is loaded here). */
+class AndroidFontLoader(context: Context) {
+    val context: Context = context.applicationContext ?: context
+}
+
+/** Adjusts each requested weight by the system's font weight adjustment [fontWeightAdjustment]. */
+class AndroidFontResolveInterceptor(val fontWeightAdjustment: Int)
+
+/** A resolver that loads with [platformFontLoader] after [platformResolveInterceptor] adjusts the request. */
+class FontFamilyResolverImpl(
+    val platformFontLoader: AndroidFontLoader,
+    val platformResolveInterceptor: AndroidFontResolveInterceptor,
+) : FontFamily.Resolver

@@ -85,6 +85,7 @@ fun tvLazyList(kind: String, modifier: Modifier, state: LazyListState?, content:
     emitNode(kind, modifier, composer, groupKey = content?.javaClass ?: kind) {
         val intervals = TvLazyListIntervalContent()
         (content as? Function1<Any?, Any?>)?.invoke(intervals)
+        state?.vertical = kind != "tvLazyRow"
         state?.updateItems(intervals)
         composeLazyItems(intervals, TvLazyListItemScopeImpl, composer)
     }
