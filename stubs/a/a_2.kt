@@ -3,7 +3,7 @@
 // short-named media type of stubs/ab; a malformed one raises IllegalArgumentException. For the plans
 // screen: L = rememberScrollState(), S = Modifier.verticalScroll(state). For the view toggle: C, the
 // list layout's icon. O(kClass) is kotlinx.serialization's serializerOrNull (the class's serializer
-// in the short-named shape, Sa.a_2).
+// in the short-named shape, Sa.a_2). m(state, value) sets a state's value.
 package a
 
 import ab.w_2
@@ -18,6 +18,11 @@ import okhttp3.MediaType.Companion.toMediaType
 import kotlin.reflect.KClass
 
 object a_2 {
+    @JvmStatic
+    fun m(state: androidx.compose.runtime.MutableState<Any?>, value: Any?) {
+        state.value = value
+    }
+
     @JvmStatic
     fun K(mediaType: String): w_2 {
         val parsed = mediaType.toMediaType()

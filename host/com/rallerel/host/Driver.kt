@@ -21,9 +21,11 @@ class Driver {
         private set
     val activity: Activity? get() = controller?.get()
 
-    /** Marks the device as a TV (leanback) or a phone (touch screen). */
+    /** Marks the device as a TV (leanback) or a phone (touch screen), with a device id. */
     fun device(tv: Boolean) {
-        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val app = RuntimeEnvironment.getApplication()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val pm = shadowOf(app.packageManager)
         pm.setSystemFeature(PackageManager.FEATURE_LEANBACK, tv)
         pm.setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, !tv)
     }
@@ -48,18 +50,21 @@ class Driver {
         start(type, next)
     }
 
-    /** Runs the main looper, advancing the clock a little at a time, until the screen is still. */
-    fun settle(rounds: Int = 30) {
+    /**
+     * Runs the main looper, advancing the clock a little at a time and letting background work
+     * (database, network) go on, until the screen has stayed the same for a while.
+     */
+    fun settle(rounds: Int = 100) {
         var quiet = 0
         var last = ""
         repeat(rounds) {
             ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(30)
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
             val now = screenText()
             if (now == last && shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0
             last = now
-            if (quiet >= 3) return
+            if (quiet >= 8) return
         }
     }
 

@@ -196,7 +196,7 @@ class ContentLambda(
                 val composer = p1 as b0.p_2
                 (p2 as Number).toInt()
                 val flags = b0.d_2.a0(value or 1)
-                TVActivity.composeScreen(p0 as TVActivity, composer, flags)
+                (p0 as TVActivity).composeScreen()
                 return Unit
             }
 

@@ -73,7 +73,7 @@ class TVActivity : BaseActivity() {
 	}
 
 	@Composable
-	private fun composeScreen() {
+	fun composeScreen() {
 		val navController = rememberNavController()
 		// A new AuthViewModel is built on every recomposition and is not remembered, so each pass
 		// triggers another login attempt.

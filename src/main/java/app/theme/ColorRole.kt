@@ -1,0 +1,7 @@
+package app.theme
+
+/** The two panes of the split player, by the role of their colours. */
+enum class ColorRole {
+    PRIMARY,
+    SECONDARY,
+}
