@@ -1,5 +1,6 @@
 package com.rallerel
 
+import app.screens.io
 import android.content.Intent
 import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
@@ -99,12 +100,12 @@ class PlayerActivityTest {
         val activity = driver.activity as PlayerActivity
         val repository = ViewModelProvider(activity)[VodProgressViewModel::class.java].vodProgressRepository
         driver.stop()
-        var saved = repository.getProgress(3, 42, "MOVIE")
+        var saved = io { repository.getProgress(3, 42, "MOVIE") }
         for (attempt in 0 until 50) {
             if (saved != null) break
             Thread.sleep(20)
             driver.settle(1)
-            saved = repository.getProgress(3, 42, "MOVIE")
+            saved = io { repository.getProgress(3, 42, "MOVIE") }
         }
         assertNotNull(saved)
     }
