@@ -105,6 +105,13 @@ class Driver {
         settle()
     }
 
+    /** Swipes from the edge: opens the closed drawer on the screen. */
+    fun swipe() {
+        fun find(n: UiNode): UiNode? = if (n.onSwipe != null) n else n.children.firstNotNullOfOrNull { find(it) }
+        (find(screen()) ?: error("nothing to swipe on the screen:\n${screenText()}")).onSwipe!!.invoke()
+        settle()
+    }
+
     fun slide(label: String, value: Float) { control(label).onProgressChange!!.invoke(value); settle() }
 
     fun back() {

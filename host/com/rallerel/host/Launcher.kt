@@ -35,6 +35,7 @@ class Launcher {
                 "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('='))
                 "toggle" -> driver.toggle(arg)
                 "slide" -> driver.slide(arg.substringBefore('='), arg.substringAfter('=').toFloat())
+                "swipe" -> driver.swipe()
                 "wait" -> driver.wait(arg.toDouble())
                 "back" -> driver.back()
                 "pause" -> driver.pause()

@@ -62,7 +62,7 @@ fun ModalNavigationDrawer(
     gesturesEnabled: Boolean = true,
     scrimColor: Color = Color.Unspecified,
     content: @Composable () -> Unit,
-) = showDrawer(drawerContent, modifier, drawerState, content, currentComposer)
+) = showDrawer(drawerContent, modifier, drawerState, content, currentComposer, gesturesEnabled)
 
 /** The compiled form: drawerContent, modifier, drawerState, gesturesEnabled, scrimColor, content. */
 fun ModalNavigationDrawer(
@@ -77,12 +77,13 @@ fun ModalNavigationDrawer(
     default: Int,
 ) {
     val state = if (default and 4 != 0 || drawerState == null) rememberDrawerState(DrawerValue.Closed, null, composer, 0, 2) else drawerState
-    showDrawer(drawerContent, if (default and 2 != 0) null else modifier, state, content, composer)
+    showDrawer(drawerContent, if (default and 2 != 0) null else modifier, state, content, composer, gesturesEnabled || default and 8 != 0)
 }
 
-/** Records the content, then the drawer's sheet while the drawer is open. */
-fun showDrawer(drawerContent: Any?, modifier: Modifier?, drawerState: DrawerState, content: Any?, composer: Composer) {
-    emitNode("drawer-host", modifier ?: Modifier, composer) {
+/** Records the content, then the drawer's sheet while the drawer is open; a swipe opens a closed one. */
+fun showDrawer(drawerContent: Any?, modifier: Modifier?, drawerState: DrawerState, content: Any?, composer: Composer, gestures: Boolean = true) {
+    val swipe = if (gestures && drawerState.isClosed) ({ drawerState.a.moveTo(DrawerValue.Open); Unit }) else null
+    emitNode("drawer-host", modifier ?: Modifier, composer, configure = { onSwipe = swipe }) {
         emitNode("content", Modifier, composer) { invokeContent(content, composer) }
         if (drawerState.isOpen) {
             emitNode("drawer", Modifier, composer) { invokeContent(drawerContent, composer) }

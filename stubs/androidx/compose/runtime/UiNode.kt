@@ -16,6 +16,8 @@ class UiNode(var kind: String) {
     var progress: Float? = null
     var onProgressChange: ((Float) -> Unit)? = null
     var enabled: Boolean = true
+    /** A swipe gesture the node answers (a closed drawer's edge), not a control. */
+    var onSwipe: (() -> Unit)? = null
 
     val isControl: Boolean
         get() = onClick != null || onLongClick != null || onValueChange != null || onCheckedChange != null ||

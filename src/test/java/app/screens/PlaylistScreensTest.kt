@@ -1,14 +1,15 @@
 package app.screens
 
-import androidx.compose.foundation.layout.Column
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.dispatch2.ActionDispatcher
 import app.playlist.LoginViewModel
 import app.playlist.PlaylistViewModel2
 import app.playlist.ui.PlaylistsScreen
-import app.ui.playlist.AddPlaylistScreen
+import com.rallerel.MainActivity
 import com.rallerel.di.AppDatabase
+import com.rallerel.host.Driver
 import com.rallerel.model.Playlist
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,31 +25,20 @@ class PlaylistScreensTest {
         Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "magma").build().playlistDao(),
     )
 
-    private fun formAndList(): ScreenHost {
-        val form = LoginViewModel(repository, SavedStateHandle())
-        val list = PlaylistViewModel2(repository)
-        return ScreenHost {
-            Column {
-                AddPlaylistScreen(form, "", 0) { list.loadPlaylists() }
-                PlaylistsScreen(list)
-            }
-        }
-    }
-
     @Test
-    fun m3uFormRefusesAnEmptyUrlThenAddsThePlaylistToTheList() {
-        val host = formAndList()
-        host.driver.tap("M3U URL")
-        host.driver.tap("Save")
-        assertTrue(host.lines().contains("Add a playlist from a URL"))
-        assertTrue("the URL field shows its warning", "Warning" in host.icons())
-        assertTrue(host.lines().contains("No playlists yet"))
+    fun fromTheHomeAnEmptyUrlIsRefusedThenTheM3uPlaylistIsListedAndSurvivesARestart() {
+        val app = Driver().apply { device(false) }.start(MainActivity::class.java, Intent())
+        app.tap("Add a playlist from a URL")
+        app.tap("M3U URL")
+        app.tap("Save")
+        assertTrue(app.lines().contains("<URL: >"))
+        assertTrue(io { repository.playlists() }.isEmpty())
 
-        host.driver.type("URL", "http://127.0.0.1:8080/list.m3u")
-        host.driver.type("Name", "Sports")
-        host.driver.tap("Save")
-        val lines = host.await { shown -> shown.any { "Sports" in it } }
-        assertTrue(lines.toString(), lines.any { "Sports" in it })
+        app.type("URL", "http://127.0.0.1:8080/list.m3u")
+        app.type("Name", "Sports")
+        app.tap("Save")
+        app.restart()
+        assertTrue(app.lines().toString(), app.lines().contains("[Sports http://127.0.0.1:8080/list.m3u]"))
         assertEquals("http://127.0.0.1:8080/list.m3u", io { repository.playlists() }.single().url)
     }
 
