@@ -6,9 +6,14 @@ package com.rallerel.host
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import servers.FileServer
+import servers.TmdbServer
+import servers.XtreamPanelServer
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
@@ -20,13 +25,15 @@ class Launcher {
         val name = System.getProperty("launch.activity") ?: "Main"
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName("com.rallerel.${name}Activity") as Class<out Activity>
+        val addresses = servers()
+        fun property(key: String) = System.getProperty(key)?.let { value -> addresses.entries.fold(value) { v, (k, a) -> v.replace(k, a) } }
         val intent = Intent()
-        System.getProperty("launch.action")?.let { intent.action = it }
-        System.getProperty("launch.data")?.let { intent.data = Uri.parse(it) }
-        extras(intent, System.getProperty("launch.extras") ?: "")
+        property("launch.action")?.let { intent.action = it }
+        property("launch.data")?.let { intent.data = Uri.parse(it) }
+        extras(intent, property("launch.extras") ?: "")
         driver.start(type, intent)
         print("start ${driver.activity?.javaClass?.simpleName}", driver)
-        for (step in (System.getProperty("launch.steps") ?: "").split('|').filter { it.isNotBlank() }) {
+        for (step in (property("launch.steps") ?: "").split('|').filter { it.isNotBlank() }) {
             val verb = step.substringBefore(':')
             val arg = step.substringAfter(':', "")
             when (verb) {
@@ -46,6 +53,21 @@ class Launcher {
             }
             print(step, driver)
         }
+    }
+
+    /**
+     * With -Dlaunch.servers=DIR (src/test/resources/servers), starts the replacement servers on
+     * loopback: an Xtream panel (DIR/panel.json), a file server (DIR/files) and TMDB (DIR/tmdb.json),
+     * which the TMDB settings then point at. Their addresses replace {{xtream}} and {{files}}.
+     */
+    private fun servers(): Map<String, String> {
+        val dir = File(System.getProperty("launch.servers") ?: return emptyMap())
+        val files = FileServer(File(dir, "files")).start()
+        val panel = XtreamPanelServer(JSONObject(File(dir, "panel.json").readText().replace("{{files}}", files.baseUrl))).start()
+        val tmdb = TmdbServer(File(dir, "tmdb.json")).start()
+        System.setProperty("rallerel.tmdb.api", tmdb.baseUrl)
+        System.setProperty("rallerel.tmdb.images", tmdb.baseUrl)
+        return mapOf("{{xtream}}" to panel.baseUrl, "{{files}}" to files.baseUrl)
     }
 
     private fun print(title: String, driver: Driver) {
