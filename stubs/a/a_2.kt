@@ -3,7 +3,8 @@
 // short-named media type of stubs/ab; a malformed one raises IllegalArgumentException. For the plans
 // screen: L = rememberScrollState(), S = Modifier.verticalScroll(state). For the view toggle: C, the
 // list layout's icon. O(kClass) is kotlinx.serialization's serializerOrNull (the class's serializer
-// in the short-named shape, Sa.a_2). m(state, value) sets a state's value.
+// in the short-named shape, Sa.a_2). m(state, value) sets a state's value (a real-named state, or one
+// typed b0.W / b0.MutableState as the compiled Java coroutines hold it).
 package a
 
 import ab.w_2
@@ -20,6 +21,11 @@ import kotlin.reflect.KClass
 object a_2 {
     @JvmStatic
     fun m(state: androidx.compose.runtime.MutableState<Any?>, value: Any?) {
+        state.value = value
+    }
+
+    @JvmStatic
+    fun m(state: b0.W<Any?>, value: Any?) {
         state.value = value
     }
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Launches a RefreshStateCoroutine in the stored scope. */
-public final class RefreshLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final CoroutineScope scope;
 	public final Q0_2 state;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine for refreshing the secondary player.
  * Plays the stored item if there is one, otherwise updates the player.
 */
-public final class RefreshStateCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final Q0_2 state;
 	public final MutableState flag;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the flag back to false.
 */
-public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final MutableState flag;
 

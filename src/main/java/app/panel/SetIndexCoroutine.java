@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the playlist id on the model and then lets the model load it.
 */
-public final class SetIndexCoroutine extends SuspendLambda implements Function2 {
+public final class SetIndexCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final SearchViewModel model;
 	public final int index;
@@ -44,7 +44,7 @@ public final class SetIndexCoroutine extends SuspendLambda implements Function2 
 		ResultKt.throwOnFailure(result);
 		// The id must be set before loading, because the load in the next line uses the model's
 		// current id.
-		model.playlistId = index;
+		model.setPlaylistId(index);
 		model.loadIfEmpty();
 		return Unit.INSTANCE;
 	}
