@@ -1,6 +1,6 @@
 package app.reflect
 
-import app.support2.UiHelpers
+import app.reflect.SerializerLookups as UiHelpers
 import kotlin.reflect.KClass
 
 /**

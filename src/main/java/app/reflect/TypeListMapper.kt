@@ -1,7 +1,7 @@
 package app.reflect
 
 import app.modules.SerializerModules
-import app.support2.UiHelpers
+import app.reflect.SerializerLookups as UiHelpers
 import app.typeargs.TypeArgumentLambda
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
