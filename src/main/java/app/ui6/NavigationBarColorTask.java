@@ -11,14 +11,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class NavigationBarColorTask extends SuspendLambda implements Function2 {
+public final class NavigationBarColorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Window window;
     public final int color;
 
     public NavigationBarColorTask(Window window, int color, Continuation continuation) {
+        super(2, continuation);
         this.window = window;
         this.color = color;
-        super(2, continuation);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class NavigationBarColorTask extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qa.CoroutineSingletons coroutineSingletons = qa.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Runs with no dispatcher switch, so the caller's context must allow changes to the
         // window.

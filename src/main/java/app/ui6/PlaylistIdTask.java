@@ -21,14 +21,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PlaylistIdTask extends SuspendLambda implements Function2 {
+public final class PlaylistIdTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistViewModel3 viewModel;
     public final Q0_2 state;
 
     public PlaylistIdTask(PlaylistViewModel3 viewModel, W state, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.state = state;
-        super(2, continuation);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PlaylistIdTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qa.CoroutineSingletons coroutineSingletons = qa.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Reads the playlist once at launch; later changes to the state do not start another load.
         int id = ((Playlist) state.getValue()).getId();

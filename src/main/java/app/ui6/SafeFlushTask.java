@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import t0.o_2;
 import kotlin.jvm.functions.Function2;
 
-public final class SafeFlushTask extends SuspendLambda implements Function2 {
+public final class SafeFlushTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final o_2 target;
     public SafeFlushTask(o_2 target, Continuation continuation) {
-        this.target = target;
         super(2, continuation);
+        this.target = target;
     }
     public final Continuation create(Object obj, Continuation continuation) {
         return new SafeFlushTask(this.target, continuation);
@@ -28,7 +28,7 @@ public final class SafeFlushTask extends SuspendLambda implements Function2 {
         return unit;
     }
     public final Object invokeSuspend(Object obj) {
-        qa.CoroutineSingletons coroutineSingletons = qa.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
             // Any Exception from the flush is swallowed so the coroutine finishes normally; errors
