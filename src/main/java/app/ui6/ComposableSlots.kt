@@ -521,5 +521,22 @@ class ComposableSlots(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
     @JvmField val liveTvIcon = ComposableSlots(2, 13)
     @JvmField val movieIcon = ComposableSlots(2, 14)
     @JvmField val localMoviesIcon = ComposableSlots(2, 15)
+    // The same slots under the names the Java token holders (ColorTokens, ShapeTokens, TypographyTokens) read.
+    @JvmField val variant0 = labelText
+    @JvmField val variant1 = labelColumn
+    @JvmField val variant2 = secondLabelText
+    @JvmField val variant3 = ellipsizedText
+    @JvmField val variant4 = secondEllipsizedText
+    @JvmField val variant5 = repeatedLabelText
+    @JvmField val variant6 = repeatedLabelColumn
+    @JvmField val variant7 = repeatedSecondLabelText
+    @JvmField val variant8 = thirdLabelText
+    @JvmField val variant9 = fourthLabelText
+    @JvmField val variant10 = createIcon
+    @JvmField val variant11 = fifthLabelText
+    @JvmField val variant12 = sourceIcon
+    @JvmField val variant13 = liveTvIcon
+    @JvmField val variant14 = movieIcon
+    @JvmField val variant15 = localMoviesIcon
   }
 }

@@ -75,5 +75,9 @@ class ContainerContent(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ar
     @JvmField val boxContent = ContainerContent(3, 0)
     @JvmField val alignedText = ContainerContent(3, 1)
     @JvmField val sheetContent = ContainerContent(3, 2)
+    // The same contents under the names ColorTokens reads.
+    @JvmField val variant0 = boxContent
+    @JvmField val variant1 = alignedText
+    @JvmField val variant2 = sheetContent
   }
 }

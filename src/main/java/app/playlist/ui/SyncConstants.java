@@ -6,5 +6,5 @@ public abstract class SyncConstants {
     /**
      * Created once at class load and shared by every user.
      */
-    public static final a_2 syncSettings = new a_2(PlaylistButtonContent.INSTANCE, false, 178684606);
+    public static final a_2 syncSettings = new a_2(PlaylistButtonContent.Companion.getInstance(), false, 178684606);
 }
