@@ -2,15 +2,16 @@ package ui
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import app.ui.screens.IconButtonLambda
 import com.rallerel.MainActivity
 
 /**
  * The pushed message's button: it opens the message's link when it has one and closes the dialog.
- * Its text is the message's button text, else OK.
+ * Its text is the message's button text, else "Ok" (the first commit's IconButtonLambda, kind 1).
  */
 class DialogConfirmButton(
     private val url: MutableState<*>,
@@ -26,7 +27,7 @@ class DialogConfirmButton(
             }
             showDialog.value = false
         }) {
-            Text(buttonText.value as String? ?: activity.getString(android.R.string.ok))
+            IconButtonLambda(1, buttonText).invoke(RowScopeInstance, composer, 0)
         }
     }
 }
