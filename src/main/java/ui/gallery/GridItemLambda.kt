@@ -48,7 +48,7 @@ class GridItemLambda private constructor(
                     val seasonState = itemsState as MutableState<Season?>
                     // Shows the first episode only; throws if no season is selected or its episode
                     // list is empty.
-                    val episode = seasonState.value!!.episodes[0]
+                    val episode = seasonState.value!!.episodes[0] as app.model.Episode
                     val s = seasonState.value!!
                     val modifier = androidx.compose.ui.focus.a_2.b(n_2.b, focusOwner as o_2)
                     // The click action captures this episode and the season state so navigation
