@@ -1,8 +1,11 @@
 // Holder under the short name "F0" for members of several libraries that the compiled code reaches
-// through F0.c_2: the static fields where the code caches material icons it builds itself, and
-// media3's Util.toLowerInvariant.
+// through F0.c_2: the static fields where the code caches material icons it builds itself,
+// media3's Util.toLowerInvariant and foundation's LazyLayoutPinnableItem (g).
 package F0
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import java.util.Locale
 
@@ -18,4 +21,9 @@ object c_2 {
     /** [text] in lower case, whatever the default locale (media3's Util.toLowerInvariant). */
     @JvmStatic
     fun R(text: String?): String? = text?.lowercase(Locale.US)
+
+    /** LazyLayoutPinnableItem(key, index, pinnedItemList, content). */
+    @JvmStatic
+    fun g(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList, content: Any?, composer: Composer, changed: Int) =
+        LazyLayoutPinnableItem(key, index, pinnedItemList, content, composer)
 }
