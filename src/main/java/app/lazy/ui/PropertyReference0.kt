@@ -15,11 +15,11 @@ class PropertyReference0(
     nameIn: Any?,
     nameSpace: String,
     desc: String
-) : kotlin.jvm.internal.u_2(nameIn, namePrefix, nameSpace, desc, systemId), ReadableProperty {
+) : kotlin.jvm.internal.PropertyReference0Impl(nameIn, namePrefix, nameSpace, desc, systemId), ReadableProperty {
     override fun computeReflected(): CallableElement {
         // This field is read only for its side effect; the result is unused and this object acts
         // as its own reflected element.
-        kotlin.jvm.internal.B_2.a
+        kotlin.jvm.internal.Reflection.property0(this)
         return this
     }
 

@@ -29,7 +29,7 @@ class ValueSupplier(
             2 -> (state.value as Action).invoke() as ContentBuilder
             3 -> {
                 val playlists = state.value as List<Playlist>?
-                playlists == null || playlists.isEmpty() || playlists.any { it.isDefault() }
+                playlists == null || playlists.isEmpty() || playlists.any { it.isDefault }
             }
             4 -> state.value as Boolean
             5 -> PackedOffset((state.value as PackedOffset).packedValue)
