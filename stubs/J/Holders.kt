@@ -1,12 +1,13 @@
 // Holders for Compose foundation's lazy layout under the short name "J": A_2 the item provider
 // (a() the item count, b(index) the key, c(key) the index, d(index) the content type, e(...) the
-// item's composable), C_2 the key-index map (b(index) the key, c(key) the index). They hand on to
-// the real-named stand-ins.
+// item's composable), C_2 the key-index map (b(index) the key, c(key) the index), I_2 the list of
+// pinned items. They hand on to the real-named stand-ins.
 package J
 
 import androidx.compose.foundation.lazy.layout.DefaultLazyKey
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.runtime.Composer
 
 interface A_2 : LazyLayoutItemProvider {
@@ -29,3 +30,5 @@ interface C_2 : LazyLayoutKeyIndexMap {
     fun b(index: Int): Any? = getKey(index)
     fun c(key: Any?): Int = if (key == null) -1 else getIndex(key)
 }
+
+typealias I_2 = LazyLayoutPinnedItemList

@@ -7,4 +7,5 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 typealias GridScope = LazyGridIntervalContent
 typealias GridItemScope = LazyGridItemScope
 
-typealias GridItemProvider = androidx.compose.foundation.lazy.layout.LazyItemProviderImpl
+/** The lazy grid's item provider: the tree's app.grid.LazyItemProvider. */
+typealias GridItemProvider = app.grid.LazyItemProvider
