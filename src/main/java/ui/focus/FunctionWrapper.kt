@@ -6,7 +6,7 @@ class FunctionWrapper(
     val function: Function1<*, *>,
 ) : FunctionAdapter {
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality depends only on the wrapped function. hashCode uses the same function, so equal
