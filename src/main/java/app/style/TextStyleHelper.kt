@@ -7,20 +7,40 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.components.MediaCard
 import app.model.ListSpec
 import app.model.Movie
 import app.model.PlaylistCache
+import com.rallerel.R
 import model.NavRoute
 import ui.AppLocals
 
-/** The TV search's result sections under the names their lambdas call. */
+/** The TV search's header and result sections under the names their lambdas call. */
 object TextStyleHelper {
+    /** The search field of the TV search's header: [value] is the query, typing calls [onValueChange]. */
+    @Composable
+    fun searchField(value: String, onValueChange: (String) -> Unit) {
+        OutlinedTextField(value = value, onValueChange = onValueChange, label = { Text(stringResource(R.string.tv_tab_search)) })
+    }
+
+    /** A filter of the header: [label] shown on a chip marked when [selected]; pressing it calls [onChange] with the other mark. */
+    @Composable
+    fun filterToggle(label: String, selected: Boolean, onChange: (Boolean) -> Unit) {
+        FilterChip(selected = selected, onClick = { onChange(!selected) }, label = { Text(label) })
+    }
+
+    /** The text of the string resource [id]. */
+    @Composable
+    fun string(id: Int): String = stringResource(id)
+
     /** The movies found, under [title], in a row; one opens its screen. */
     @Composable
     fun resultsRow(title: String, items: List<Any>) = Results(title, items, row = true)

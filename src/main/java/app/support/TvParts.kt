@@ -1,19 +1,18 @@
 package app.support
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -22,8 +21,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.tv.foundation.lazy.list.TvLazyColumn
 import app.data.ContentItem
+import app.model.Movie
+import app.playlist.CategoryViewModel2
+import app.playlist.CategoryViewModel3
+import app.playlist.SearchFilterContinuation
+import app.playlist.SearchFilterTask
+import app.playlist.SearchViewModel
+import app.results.PlaylistResultsLambda
 import app.screens.SliderHelper
+import app.style.TextStyleHelper
+import app.tvsearch.ComposableSingletons
+import app.tvsearch.FilterSearchResults
+import app.tvsearch.SearchResultsLambda
+import app.tvsearch.StateInitializer
 import app.ui.playlist.SearchResults
 import app.ui6.SearchMediaType
 import app.viewmodel.LibraryViewModel
@@ -69,24 +81,76 @@ fun ScreenContent(screen: NavRoute?) {
     }
 }
 
-/** The TV search: a query and the kind of items it looks in. */
+/**
+ * The TV search (J11): its states start as StateInitializer makes them (the query empty, the three
+ * filters on). A column holds the header (the query and the filters TV, Movies, Series) and, once
+ * a query is typed, a section per filter that is on and whose list has loaded: the channels
+ * (PlaylistResultsLambda), the movies and the series (SearchResultsLambda 0 and 1), each with the
+ * items whose names hold the query. The column's items are those TvSearchColumnLambda adds; the
+ * header is SearchContentLambda's kind 0, written here with the filters' own marks while those
+ * two files are not in the build.
+ */
 @Composable
+@Suppress("UNCHECKED_CAST")
 private fun TvSearch() {
-    val query = remember { mutableStateOf("") }
-    val type = remember { mutableStateOf(SearchMediaType.TV) }
-    Column(modifier = Modifier.fillMaxSize().padding(24.dp)) {
-        OutlinedTextField(
-            value = query.value,
-            onValueChange = { query.value = it },
-            label = { Text(stringResource(R.string.tv_tab_search)) },
-            modifier = Modifier.fillMaxWidth(),
-        )
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            SearchMediaType.entries.forEach { kind ->
-                FilterChip(selected = type.value == kind, onClick = { type.value = kind }, label = { Text(kind.name) })
+    val query = remember { StateInitializer.EMPTY_TEXT() as MutableState<String> }
+    val showChannels = remember { StateInitializer.SHOW_FIRST() as MutableState<Boolean> }
+    val showMovies = remember { StateInitializer.SHOW_SECOND() as MutableState<Boolean> }
+    val showSeries = remember { StateInitializer.SHOW_THIRD() as MutableState<Boolean> }
+
+    // Channels: the playlist's live streams, narrowed by SearchFilterTask.
+    val channelModel = hiltViewModel<SearchViewModel>()
+    val allChannels = channelModel.mutableItems.collectAsState().value
+    val foundChannels = channelModel.mutableResults.collectAsState().value
+    LaunchedEffect(query.value, allChannels) {
+        if (allChannels != null && query.value.isNotEmpty()) SearchFilterTask(channelModel, query.value).run()
+    }
+    // Movies: narrowed by FilterSearchResults, which keeps the last filter, the results and their pages.
+    val movieModel = hiltViewModel<CategoryViewModel2>()
+    val allMovies = movieModel.items.collectAsState().value
+    val lastMovieFilter = remember { mutableStateOf("") }
+    val foundMovies = remember { mutableStateOf<List<Movie>>(emptyList()) }
+    val moviePages = remember { mutableStateOf<List<List<Movie>>>(emptyList()) }
+    LaunchedEffect(query.value, allMovies) {
+        if (allMovies != null) FilterSearchResults(query.value, query.value, allMovies, lastMovieFilter, foundMovies, moviePages)(this)
+    }
+    // Series: narrowed by SearchFilterContinuation.
+    val serieModel = hiltViewModel<CategoryViewModel3>()
+    val allSeries = serieModel.allItems.collectAsState().value
+    val foundSeries = serieModel.filteredItems.collectAsState().value
+    LaunchedEffect(query.value, allSeries) {
+        if (allSeries != null && query.value.isNotEmpty()) SearchFilterContinuation(query.value, serieModel)
+    }
+
+    // A section's list is null until it has loaded and been filtered.
+    val channels = remember(allChannels, foundChannels) { mutableStateOf<List<Any>?>(if (allChannels != null) foundChannels else null) }
+    val movies = remember(allMovies, foundMovies.value) { mutableStateOf<List<Any>?>(if (allMovies != null) foundMovies.value else null) }
+    val series = remember(allSeries, foundSeries) { mutableStateOf<List<Any>?>(if (allSeries != null) foundSeries else null) }
+    val moviesLabel = TextStyleHelper.string(R.string.search_filter_movies)
+    val seriesLabel = TextStyleHelper.string(R.string.search_filter_series)
+    TvLazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(top = 12.dp, bottom = 48.dp)) {
+        item {
+            Row(modifier = Modifier.padding(horizontal = 48.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                TextStyleHelper.searchField(query.value) { query.value = it }
+                TextStyleHelper.filterToggle("TV", showChannels.value) { showChannels.value = it }
+                TextStyleHelper.filterToggle(moviesLabel, showMovies.value) { showMovies.value = it }
+                TextStyleHelper.filterToggle(seriesLabel, showSeries.value) { showSeries.value = it }
             }
         }
-        SearchResults(type.value, query.value, true, false) {}
+        if (query.value.isNotEmpty()) {
+            item(content = ComposableSingletons.afterHeader)
+            if (showChannels.value && channels.value != null) {
+                item { PlaylistResultsLambda(channelModel.playlistId, query, channels).invoke(this) }
+                item(content = ComposableSingletons.afterFirst)
+            }
+            if (showMovies.value && movies.value != null) {
+                item { SearchResultsLambda(0, query, movies).invoke(this) }
+                item(content = ComposableSingletons.afterSecond)
+            }
+            if (showSeries.value && series.value != null) {
+                item { SearchResultsLambda(1, query, series).invoke(this) }
+            }
+        }
     }
 }
 

@@ -1,0 +1,43 @@
+package app.results
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.tv.foundation.lazy.list.TvLazyListItemScope
+import androidx.tv.foundation.lazy.list.TvLazyRow
+import androidx.tv.foundation.lazy.list.items
+import app.model.Stream
+import app.ui.util.StreamTile
+
+/**
+ * The TV search's section of live channels (its first toggle, "TV"): the query over a row of the
+ * channels found in the playlist [playlistId]; pressing one plays it. Added only once the list
+ * has loaded, so [itemsState] holds a list when this runs.
+ */
+class PlaylistResultsLambda(
+    val playlistId: Int,
+    private val queryState: MutableState<String>,
+    private val itemsState: MutableState<List<Any>?>,
+) {
+    @Composable
+    operator fun invoke(scope: TvLazyListItemScope) {
+        val title = queryState.value
+        val streams = itemsState.value!!.filterIsInstance<Stream>()
+        Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            Text(text = title, style = MaterialTheme.typography.titleMedium)
+            TvLazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(streams) { stream ->
+                    Column(modifier = Modifier.width(180.dp)) { StreamTile(stream, compact = false) }
+                }
+            }
+        }
+    }
+}
