@@ -12,6 +12,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.content.Intent
+import com.rallerel.MainActivity
+import com.rallerel.host.Driver
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -57,5 +60,32 @@ class MovieSearchTest {
         host.driver.type("Movies", "Alpi")
         val one = host.await { shown -> shown.none { "Alpha Strike" in it } }
         assertTrue(one.toString(), one.any { "Alpine Story" in it } && one.none { "Alpha Strike" in it })
+    }
+
+    @Test
+    fun tvSearchFindsChannelsMoviesAndSeriesAndItsToggleHidesTheChannels() {
+        File(folder, "list.m3u").writeText(
+            """
+            #EXTM3U
+            #EXTINF:-1 group-title="News",Alpha News
+            ${server.baseUrl}/news.m3u8
+            #EXTINF:-1 tvg-type="movie" group-title="Action",Alpha Strike
+            ${server.baseUrl}/alpha.mp4
+            #EXTINF:-1 tvg-type="movie" group-title="Action",Bravo Team
+            ${server.baseUrl}/bravo.mp4
+            #EXTINF:-1 tvg-type="serie" group-title="Farm",Alpaca Farm
+            ${server.baseUrl}/alpaca.mp4
+            """.trimIndent(),
+        )
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "magma").build()
+        io { ActionDispatcher(db.playlistDao()).insert(Playlist(url = "${server.baseUrl}/list.m3u", name = "Tv", isDefault = true)) }
+        val tv = Driver().apply { device(true) }.start(MainActivity::class.java, Intent())
+        tv.tap("Search")
+        tv.type("Search", "Alp")
+        val found = tv.lines()
+        assertTrue(found.toString(), found.containsAll(listOf("[Alpha News]", "[Alpha Strike]", "[Alpaca Farm]")))
+        assertTrue(found.none { "Bravo Team" in it })
+        tv.toggle("TV")
+        assertTrue(tv.lines().containsAll(listOf("[Alpha Strike]", "[Alpaca Farm]")) && "[Alpha News]" !in tv.lines())
     }
 }
