@@ -15,4 +15,7 @@ data class Episode(
 )
 
 /** A TMDB cast entry of a movie. */
-data class CastMember(val name: String, val character: String, val image: String)
+data class CastMember(val name: String, val character: String, val image: String) {
+    /** The picture's address, as the actor card names it. */
+    val imageUrl: String get() = image
+}

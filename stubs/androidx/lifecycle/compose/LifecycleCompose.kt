@@ -40,10 +40,17 @@ fun <T> StateFlow<T>.collectAsStateWithLifecycle(
     context: CoroutineContext = EmptyCoroutineContext,
 ): State<T> = collectWithLifecycle(this, value, lifecycle, minActiveState, context, callSite())
 
-/** Where the caller called from: each call site keeps its own state. */
+/**
+ * Where the caller called from: each call site keeps its own state. The frames of this file (the
+ * function and its default-arguments bridge) are passed over, so two calls that leave arguments to
+ * their defaults in one function are two sites.
+ */
 private fun callSite(): Any = StackWalker.getInstance().walk { frames ->
-    frames.skip(2).findFirst().map { "${it.className}#${it.methodName}@${it.byteCodeIndex}" }.orElse("?")
+    frames.skip(1).filter { it.className != thisFile }.findFirst()
+        .map { "${it.className}#${it.methodName}@${it.byteCodeIndex}" }.orElse("?")
 }
+
+private val thisFile: String = object {}.javaClass.enclosingClass.name
 
 private fun <T> collectWithLifecycle(
     flow: Flow<T>,

@@ -93,7 +93,7 @@ import app.cast.CastStatus
 import app.cast.DiscoveryState
 import app.cast.UpnpDevice
 import coil.compose.AsyncImage
-import com.google.common.collect.ImmutableMap
+import collect.ImmutableMap
 import com.rallerel.model.Playlist
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
@@ -331,9 +331,9 @@ fun deviceCard(
     content: @Composable () -> Unit
 ) {
     ListItem(
-        headlineContent = { Text(text = device.name) },
+        headlineContent = { Text(text = device.name.orEmpty()) },
         modifier = Modifier.clickable { onClick?.invoke() },
-        overlineContent = { Text(text = device.address) },
+        overlineContent = { Text(text = device.address.orEmpty()) },
         leadingContent = { content() },
         trailingContent = {
             if (manager != null) {
@@ -355,8 +355,8 @@ fun packInts(high: Int, low: Int): Long {
 fun settingsContent(settingsViewModel: SettingsViewModel) {
     // Both flows start from values that keep the notice hidden until the stored values arrive, so
     // an empty or unset store behaves as zero views and not dismissed.
-    val hidden by settingsViewModel.noticeHideFlow.collectAsState(initial = false)
-    val noticeCount by settingsViewModel.noticeCountFlow.collectAsState(initial = 0)
+    val hidden by (settingsViewModel.noticeHideFlow as kotlinx.coroutines.flow.Flow<Boolean>).collectAsState(initial = false)
+    val noticeCount by (settingsViewModel.noticeCountFlow as kotlinx.coroutines.flow.Flow<Int>).collectAsState(initial = 0)
     // The notice is no longer shown once dismissed or after it has been seen more than twice
     if (hidden || noticeCount > 2)
         return
@@ -440,7 +440,7 @@ fun playlistScreen(
     }
     // Nothing is drawn until preferences have loaded and a real playlist is selected; an id of 0
     // is the placeholder initial value. The effects below start only after that point.
-    if (preferencesState.value == null || playlistState.value.id == 0)
+    if (preferencesState.value == null || (playlistState.value?.id ?: 0) == 0)
         return
     // Details are reloaded whenever the selected playlist changes.
     LaunchedEffect(playlistState.value) {
@@ -576,7 +576,7 @@ fun songRow(
     }
 }
 
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 fun <E> normalizeResponse(builder: kotlin.collections.builders.SetBuilder<E>): Set<E> {
     return builder.build()
 }

@@ -1,0 +1,94 @@
+// What UiScreens.kt's playlist screen, landscape notice and section row read that the first commit
+// keeps under other names or lacks: the view models' names as the screens call them, and the app
+// composables and action whose bodies are not in the first commit (they record their nodes and do
+// nothing else), and the playlist screen in the compiled form the navigation's content lambda
+// calls (navigation.compose.NavComposableLambda 7).
+package app.player.ui2
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.emitNode
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.banner.Preferences
+import app.model.Serie
+import app.playlist.PlaylistLoadContinuation
+import app.playlist.PlaylistSelectionViewModel
+import app.playlist.PlaylistViewModel3
+import app.playlist.Serie2Item
+import app.playlist.SettingsViewModel
+import app.ui6.HomeSection
+import com.rallerel.model.Playlist
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/** The first series page of the playlist (the view model's selection; details holds the next). */
+val PlaylistViewModel3.tracks: MutableLiveData<List<Serie>?> get() = selection
+
+/** Loads the series pages of [playlist] into the view model (as PlaylistIdTask starts it). */
+fun PlaylistViewModel3.loadDetails(playlist: Playlist?) {
+    val id = playlist?.id ?: return
+    viewModelScope.launch(Dispatchers.IO) { PlaylistLoadContinuation(this@loadDetails, id) }
+}
+
+/** How lists are shown (grid or list), the setting the view model reads as gridFlow. */
+val SettingsViewModel.preferences: Flow<Preferences?> get() = gridFlow.map { it as Preferences? }
+
+/** The playlist screen in its compiled form: a null view model is the one Hilt provides. */
+fun playlistScreen(
+    modifier: Modifier?,
+    selection: PlaylistSelectionViewModel?,
+    viewModel: PlaylistViewModel3?,
+    settings: SettingsViewModel?,
+    composer: Composer,
+    changed: Int
+) {
+    composer.startRestartGroup(-1011706349)
+    playlistScreen(
+        modifier ?: Modifier,
+        selection ?: hiltViewModel<PlaylistSelectionViewModel>(),
+        viewModel ?: hiltViewModel<PlaylistViewModel3>(),
+        settings ?: hiltViewModel<SettingsViewModel>()
+    )
+    composer.endRestartGroup()
+}
+
+/**
+ * The playlist screen's content: its body is not in the first commit. It records its node; the
+ * states it is handed are not read or written.
+ */
+@Composable
+fun playlistContent(
+    searchQuery: MutableState<String>,
+    isSearching: MutableState<Boolean>,
+    title: MutableState<String>,
+    preferences: State<Preferences?>,
+    isSheetVisible: MutableState<Boolean>,
+    settings: SettingsViewModel,
+    tracks: State<List<Serie>?>,
+    details: State<List<Serie2Item>?>,
+    modifier: Modifier,
+    isOffline: MutableState<Boolean>
+) {
+    emitNode("playlistContent", modifier) {}
+}
+
+/** A home section's pane in songRow: its body is not in the first commit; it records its node. */
+@Composable
+fun sectionContent(section: HomeSection, title: String, preferences: Preferences?) {
+    emitNode("sectionContent") {}
+}
+
+/**
+ * The landscape notice's "more info" action: its body is not in the first commit and its caller
+ * does not show what it opens, so it does nothing.
+ */
+fun showNoticeDetails(context: Context) {
+}
