@@ -19,7 +19,7 @@ class SearchViewModel(
     /**
      * A missing id falls back to zero instead of failing.
      */
-    var playlistId: Int = savedStateHandle["playlistId"] ?: 0
+    @JvmField var playlistId: Int = savedStateHandle["playlistId"] ?: 0
 
     val mutableItems = MutableLiveData<List<Stream>>()
     val items: LiveData<List<Stream>> = mutableItems
