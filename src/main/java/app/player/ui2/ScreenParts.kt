@@ -2,7 +2,8 @@
 // keeps under other names or lacks: the view models' names as the screens call them, and the app
 // composables and action whose bodies are not in the first commit (they record their nodes and do
 // nothing else), and the playlist screen in the compiled form the navigation's content lambda
-// calls (navigation.compose.NavComposableLambda 7).
+// calls (navigation.compose.NavComposableLambda 7), and the device card in the compiled form
+// ui.gallery.PageLambda calls (UiScreens.deviceCard).
 package app.player.ui2
 
 import android.content.Context
@@ -10,12 +11,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.emitNode
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.banner.Preferences
+import app.cast.CastManager
+import app.cast.UpnpDevice
 import app.model.Serie
 import app.playlist.PlaylistLoadContinuation
 import app.playlist.PlaylistSelectionViewModel
@@ -58,6 +62,33 @@ fun playlistScreen(
         settings ?: hiltViewModel<SettingsViewModel>()
     )
     composer.endRestartGroup()
+}
+
+/** The screens of UiScreens.kt in the compiled form (an object, as the compiled callers name it). */
+object UiScreens {
+    /**
+     * The device card: device, manager, click, leading content (a composable lambda), the
+     * composer, the changed bits and the defaults mask (bit 1: no manager, bit 2: no click).
+     */
+    @JvmStatic
+    fun deviceCard(
+        device: UpnpDevice,
+        manager: CastManager?,
+        onClick: (() -> Unit)?,
+        content: Any?,
+        composer: Composer,
+        changed: Int,
+        default: Int
+    ) {
+        composer.startRestartGroup(-1937491238)
+        deviceCard(
+            device,
+            if (default and 2 != 0) null else manager,
+            if (default and 4 != 0) null else onClick,
+            content = { invokeComposable(content, composer) }
+        )
+        composer.endRestartGroup()
+    }
 }
 
 /**
