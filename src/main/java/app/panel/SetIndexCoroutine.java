@@ -44,7 +44,7 @@ public final class SetIndexCoroutine extends SuspendLambda implements Function2<
 		ResultKt.throwOnFailure(result);
 		// The id must be set before loading, because the load in the next line uses the model's
 		// current id.
-		model.setPlaylistId(index);
+		model.playlistId = index;
 		model.loadIfEmpty();
 		return Unit.INSTANCE;
 	}
