@@ -1,10 +1,13 @@
 // Holder under the short name "F0" for members of several libraries that the compiled code reaches
 // through F0.c_2: the static fields where the code caches material icons it builds itself, and
-// media3's Util.toLowerInvariant.
+// media3's Util.toLowerInvariant. t gives a new key at each call: app/compose/StateUpdater (kind 1,
+// a stream chosen for the split view) stores it in the state that keys the split view's focus
+// effect (app/support2/UiHelpers), so that the effect runs again.
 package F0
 
 import androidx.compose.ui.graphics.vector.ImageVector
 import java.util.Locale
+import java.util.UUID
 
 object c_2 {
     /** The cached "Filled.Menu" icon. */
@@ -18,4 +21,8 @@ object c_2 {
     /** [text] in lower case, whatever the default locale (media3's Util.toLowerInvariant). */
     @JvmStatic
     fun R(text: String?): String? = text?.lowercase(Locale.US)
+
+    /** A key not given before. */
+    @JvmStatic
+    fun t(): String = UUID.randomUUID().toString()
 }

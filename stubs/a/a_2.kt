@@ -23,6 +23,12 @@ object a_2 {
         state.value = value
     }
 
+    /** The same, for a state typed under its short name (app/compose/StateUpdater). */
+    @JvmStatic
+    fun m(state: b0.W<Any?>, value: Any?) {
+        state.value = value
+    }
+
     @JvmStatic
     fun K(mediaType: String): w_2 {
         val parsed = mediaType.toMediaType()

@@ -2,6 +2,9 @@
 // pass, as nodes are recorded afresh), invalidApplier and updateChangedFlags.
 package androidx.compose.runtime
 
+import androidx.compose.foundation.layout.LayoutMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
+
 /**
  * Runs a node's setters through the composer. The slot keeps the value as in Compose, but the
  * setter runs on every pass: each pass records its nodes afresh (UiNode), so a value that did not
@@ -13,6 +16,14 @@ value class Updater<T>(val composer: Composer) {
         if (composer.inserting || composer.rememberedValue() != value) composer.updateRememberedValue(value)
         composer.apply(value, block)
     }
+
+    /**
+     * A layout's measure policy handed to the measure policy setter: the stand-in's layout policies
+     * (BoxMeasurePolicy...) are records, not MeasurePolicy, so the setter is taken as it is passed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun set(value: LayoutMeasurePolicy, block: T.(MeasurePolicy) -> Unit) =
+        set<LayoutMeasurePolicy>(value, block as T.(LayoutMeasurePolicy) -> Unit)
 }
 
 /** Called by compiled code when the composer's applier is not the one its nodes need. */
