@@ -24,6 +24,7 @@ object a_2 {
         state.value = value
     }
 
+    /** The same, for a state typed under its short name (app/compose/StateUpdater). */
     @JvmStatic
     fun m(state: b0.W<Any?>, value: Any?) {
         state.value = value
