@@ -93,7 +93,7 @@ import app.cast.CastStatus
 import app.cast.DiscoveryState
 import app.cast.UpnpDevice
 import coil.compose.AsyncImage
-import collect.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.rallerel.model.Playlist
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
