@@ -1,10 +1,15 @@
 package app.ui.playlist
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.Stream
 import app.model.ViewMode
 import app.playlist.LoginViewModel
+import app.playlist.PlaylistSelectionViewModel
+import app.playlist.PlaylistViewModel3
+import app.playlist.SettingsViewModel
+import app.player.ui2.playlistScreen
 import app.ui6.SearchMediaType
 
 /**
@@ -52,4 +57,15 @@ object PlaylistComposables {
         SearchResults(mediaType ?: SearchMediaType.TV, query ?: "", viewMode == ViewMode.GRID, toggled) { onToggle.invoke() }
         composer.endRestartGroup()
     }
+
+    /** The playlist screen (app.player.ui2's playlistScreen), as its restart lambda ContentSection calls it. */
+    @JvmStatic
+    fun PlaylistContent(
+        modifier: Modifier,
+        selection: PlaylistSelectionViewModel,
+        viewModel: PlaylistViewModel3,
+        settings: SettingsViewModel,
+        composer: Composer,
+        changed: Int,
+    ) = playlistScreen(modifier, selection, viewModel, settings, composer, changed)
 }
