@@ -3,7 +3,7 @@ package ui.gallery
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.cast.CastManager
-import app.cast.CastManager.UpnpDevice
+import app.cast.UpnpDevice
 import app.episode.EpisodeScreens
 import app.model.Episode
 import app.model.Season
