@@ -70,4 +70,12 @@ class PlaylistScreensTest {
         assertFalse(after.toString(), after.any { "First" in it })
         assertEquals(listOf("Second"), io { repository.playlists() }.map { it.name })
     }
+
+    @Test
+    fun theDefaultPlaylistOpensAtTheStart() {
+        io { repository.insert(Playlist(url = "http://a/1.m3u", name = "First", isDefault = true)) }
+        val lines = Driver().apply { device(false) }.start(MainActivity::class.java, Intent()).lines()
+        assertTrue(lines.toString(), lines.contains("<Series: >"))
+        assertFalse(lines.contains("[Add a playlist from a URL]"))
+    }
 }
