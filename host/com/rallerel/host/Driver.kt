@@ -39,12 +39,20 @@ class Driver {
         return this
     }
 
-    /** When the activity finished and started another one of the app, that one is started. */
+    /** The activities under the current one, which show again when it finishes. */
+    private val below = ArrayList<ActivityController<out Activity>>()
+
+    /**
+     * When the activity started another one of the app, that one is started: in its place when
+     * it finished, else on top of it.
+     */
     private fun follow() {
         val current = activity ?: return
-        if (!current.isFinishing) return
-        val next = shadowOf(current).nextStartedActivity ?: return
+        val next = shadowOf(current).peekNextStartedActivity() ?: return
         val name = next.component?.className ?: return
+        if (next.component?.packageName != current.packageName) return
+        shadowOf(current).nextStartedActivity
+        if (!current.isFinishing) below.add(controller!!)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
         start(type, next)
@@ -88,7 +96,7 @@ class Driver {
     private fun control(text: String): UiNode =
         screen().findControl(text) ?: error("no control \"$text\" on the screen:\n${screenText()}")
 
-    fun tap(text: String) { control(text).onClick!!.invoke(); settle() }
+    fun tap(text: String) { control(text).onClick!!.invoke(); settle(); follow() }
 
     fun longTap(text: String) { control(text).onLongClick!!.invoke(); settle() }
 
@@ -117,6 +125,11 @@ class Driver {
     fun back() {
         activity?.onBackPressed()
         settle()
+        if (activity?.isFinishing == true && below.isNotEmpty()) {
+            controller?.pause()?.stop()?.destroy()
+            controller = below.removeAt(below.size - 1).resume()
+            settle()
+        }
     }
 
     fun pause() { controller?.pause(); settle() }
