@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.cards.MediaItemRow
 import app.components.LoadingBox
+import app.components.MessageBox
 import app.model.BadgeSpec
 import app.model.ListSpec
 import app.model.PlaylistCache
@@ -47,6 +48,11 @@ object SliderHelper {
 fun CategoryRows(viewModel: CategoryViewModel2) {
     val items = viewModel.items.collectAsState().value
     val categories = PlaylistCache.moviesData?.categories.orEmpty()
+    val error = viewModel.error.collectAsState().value
+    if (error != null) {
+        MessageBox(error)
+        return
+    }
     if (items == null) {
         LoadingBox()
         return

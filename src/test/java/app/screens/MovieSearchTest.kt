@@ -6,6 +6,7 @@ import app.dispatch2.ActionDispatcher
 import app.model.BadgeSpec
 import app.movies.CategoryScreen
 import app.playlist.CategoryViewModel2
+import app.playlist.clearPlaylistCache
 import com.rallerel.di.AppDatabase
 import com.rallerel.model.Playlist
 import org.junit.After
@@ -31,6 +32,7 @@ class MovieSearchTest {
     fun stop() {
         server.stop()
         folder.deleteRecursively()
+        clearPlaylistCache()
     }
 
     @Test
@@ -87,5 +89,15 @@ class MovieSearchTest {
         assertTrue(found.none { "Bravo Team" in it })
         tv.toggle("TV")
         assertTrue(tv.lines().containsAll(listOf("[Alpha Strike]", "[Alpaca Farm]")) && "[Alpha News]" !in tv.lines())
+    }
+
+    @Test
+    fun theTvMoviesTabShowsTheErrorOfAnUnreachablePlaylist() {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "magma").build()
+        io { ActionDispatcher(db.playlistDao()).insert(Playlist(url = "http://127.0.0.1:9/list.m3u", name = "Gone", isDefault = true)) }
+        val tv = Driver().apply { device(true) }.start(MainActivity::class.java, Intent())
+        tv.tap("Movies")
+        tv.wait(2.0)
+        assertTrue(tv.lines().toString(), tv.lines().contains("Could not connect to server"))
     }
 }
