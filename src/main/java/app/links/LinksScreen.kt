@@ -63,8 +63,8 @@ internal fun LinksScreen(viewModel: PlaylistViewModel, playlistId: Int, itemId: 
                         val link = sorted[index]
                         LinkRow(
                             link,
-                            onPlay = CastOrPlayAction(false, context, link, link.name, {}, castManager, index),
-                            onDownload = if (link.downloadSupported) CastOrPlayAction(true, context, link, link.name, {}, castManager, index) else null,
+                            onPlay = CastOrPlayAction(false, context, link, link.name, {}, castManager, playlistId),
+                            onDownload = if (link.downloadSupported) CastOrPlayAction(true, context, link, link.name, {}, castManager, playlistId) else null,
                         )
                     }
                 }

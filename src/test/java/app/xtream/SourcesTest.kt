@@ -12,6 +12,9 @@ import app.playlist.ItemDetailViewModel
 import app.playlist.PlaylistItemViewModel
 import app.playlist.LoadCredentials
 import app.playlist.PlaylistViewModel
+import app.links.LinksScreen
+import app.screens.ScreenHost
+import org.robolectric.Shadows.shadowOf
 import app.playlist.PlaylistViewModel3
 import app.playlist.SeriesItemsLoader
 import app.playlist.invoke
@@ -236,5 +239,14 @@ class SourcesTest {
         val bad = pack(unreachable)
         waitUntil("the error text") { bad.error.value != null }
         assertEquals("Could not connect to server", bad.error.value)
+    }
+
+    @Test
+    fun pressingALinkOpensThePlayerForItsPlaylist() {
+        val links = component.create(PlaylistViewModel::class.java, SavedStateHandle())
+        val host = ScreenHost { LinksScreen(links, xtream, 501, 0, 0) }
+        host.await { shown -> shown.any { "HD · lat" in it } }
+        host.driver.tap("HD · lat Download")
+        assertEquals(xtream, shadowOf(host.activity).nextStartedActivity.getIntExtra("playlistId", -1))
     }
 }
