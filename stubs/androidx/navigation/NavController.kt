@@ -68,11 +68,7 @@ open class NavController(val context: Context) {
         navGraph = graph
         attachNavigators()
         val start = graph.startDestinationRoute ?: return
-        // The start route names its destination by its pattern ("playlist/{playlistId}"): its
-        // arguments are the defaults.
-        val startNode = graph.findNode(start)?.takeIf { it !is NavGraph } ?: return navigate(start, null, null)
-        val args = startNode.addInDefaultArgs(null)
-        addEntryToBackStack(startNode, args, createEntry(startNode, args), emptyList())
+        navigate(start, null, null)
     }
 
     private fun attachNavigators() {

@@ -44,6 +44,9 @@ open class NavDestination(val navigatorName: String) {
 
     /** The arguments [route] gives this destination, defaults included; null when it does not match. */
     fun matchRoute(route: String): Bundle? {
+        // A route written as this destination's own pattern ("playlist/{playlistId}", as a graph's
+        // start route is) names it with the default arguments.
+        if (route == this.route) return addInDefaultArgs(null) ?: Bundle()
         val routePattern = pattern ?: return null
         val values = routePattern.match(route) ?: return null
         val bundle = Bundle()
