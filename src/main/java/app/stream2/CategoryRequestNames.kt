@@ -1,23 +1,12 @@
-// Names the merged class app.stream2.CategoryRequest uses in its own package: the JavaScript
-// unpacker its extractors run on packed player scripts, OkHttp-style request pieces (a request
-// builder's URL and headers), a resource registry entry, and the host a VOD server's links match.
+// Names the merged class app.stream2.CategoryRequest uses in its own package for the app's link
+// extraction: the JavaScript unpacker its extractors run on packed player scripts, and the host a VOD
+// server's links match.
 package app.stream2
 
 import app.model.VodServer
 
 /** The host name a link's URL is matched against. */
 val VodServer.url: String get() = domain
-
-/** The URL of a request (kind 4 of CategoryRequest). */
-class RequestUrl(@JvmField val url: String) {
-    override fun toString(): String = url
-}
-
-/** What a request is built from: its URL (first) and a headers builder (second). */
-class RequestBuilder(@JvmField val first: Any?, @JvmField val second: Any?)
-
-/** A registered decoder: the data class it takes and the resource class it makes. */
-class RegistryEntry(@JvmField val dataClass: Class<*>, @JvmField val resourceClass: Class<*>)
 
 /**
  * Unpacks a script packed as eval(function(p,a,c,k,e,d){...}('payload',radix,count,'words'.split('|')...)):

@@ -1,5 +1,5 @@
-// Stand-in for com.rallerel.util.Native, the JNI bridge into the native library libmagma, which
-// cannot be had. It computes, decodes and hides nothing: the values it would set stay empty.
+// com.rallerel.util.Native, the JNI bridge into the native library libmagma, which cannot be had
+// (stubs/native/magma.c stands in for it). It computes, decodes and hides nothing: the values it would set stay empty.
 package com.rallerel.util
 
 import android.content.Context

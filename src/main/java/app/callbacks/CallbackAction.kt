@@ -1,4 +1,4 @@
-// Stand-in for the app's merged lambda class under the renamed "app.callbacks" name (chosen by
+// The app's merged lambda class under the renamed "app.callbacks" name (chosen by
 // kind; the same class as app.tv.indicator.DispatchLambda, which is still pending). Kind 3 is the
 // app's in-app update decision, as that file's variant 3 writes it: with an update available,
 // one out for 3 days or more starts an immediate flow (1) when allowed, else a flexible flow (0)
