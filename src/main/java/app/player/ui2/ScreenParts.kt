@@ -11,7 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.invokeComposable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.emitNode
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -26,12 +29,17 @@ import app.playlist.PlaylistSelectionViewModel
 import app.playlist.PlaylistViewModel3
 import app.playlist.Serie2Item
 import app.playlist.SettingsViewModel
+import app.nav.drawer.NavDrawer
+import app.ui6.DefaultStringLocal
 import app.ui6.HomeSection
+import app.ui6.ScaffoldContent
+import app.ui6.SearchMediaType
 import com.rallerel.model.Playlist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import ui.LocalNavController
 
 /** The first series page of the playlist (the view model's selection; details holds the next). */
 val PlaylistViewModel3.tracks: MutableLiveData<List<Serie>?> get() = selection
@@ -92,8 +100,10 @@ object UiScreens {
 }
 
 /**
- * The playlist screen's content: its body is not in the first commit. It records its node; the
- * states it is handed are not read or written.
+ * The playlist screen's content: the drawer (with the home's section picks) around the search page
+ * ([ScaffoldContent]), handed the screen's states. The page starts on the live channels
+ * ([DefaultStringLocal]); a section pick switches its media type. The view mode follows the grid
+ * setting and the list of series tells the result pane that the playlist has loaded.
  */
 @Composable
 fun playlistContent(
@@ -108,7 +118,21 @@ fun playlistContent(
     modifier: Modifier,
     isOffline: MutableState<Boolean>
 ) {
-    emitNode("playlistContent", modifier) {}
+    @Suppress("UNCHECKED_CAST")
+    val mediaType = remember(calculation = DefaultStringLocal.DEFAULT_INSTANCE) as MutableState<SearchMediaType>
+    val viewMode = remember(preferences.value) { mutableStateOf(preferences.value) }
+    val items = remember(tracks.value) { mutableStateOf(tracks.value) }
+    val updateSection = { section: HomeSection ->
+        mediaType.value = when (section) {
+            HomeSection.TV -> SearchMediaType.TV
+            HomeSection.SERIES -> SearchMediaType.SERIES
+            HomeSection.MOVIES -> SearchMediaType.MOVIES
+        }
+    }
+    NavDrawer(LocalNavController.current, updateSection) { drawerState ->
+        ScaffoldContent(searchQuery, isSearching, title, viewMode, mediaType, settings, items, isSheetVisible, modifier, isOffline)
+            .invoke(drawerState, currentComposer, 0)
+    }
 }
 
 /** A home section's pane in songRow: its body is not in the first commit; it records its node. */

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -31,10 +32,13 @@ import ui.AppLocals
 @Composable
 fun SearchResults(mediaType: SearchMediaType, query: String, grid: Boolean, toggled: Boolean, onToggle: () -> Unit) {
     Column(modifier = Modifier.fillMaxSize()) {
-        when (mediaType) {
-            SearchMediaType.TV -> ChannelResults(query, grid, toggled, onToggle)
-            SearchMediaType.MOVIES -> MovieResults(query, grid, toggled, onToggle)
-            SearchMediaType.SERIES -> SerieResults(query, grid, toggled, onToggle)
+        // Each media type keeps its own group, so a switch does not reuse another type's list.
+        key(mediaType) {
+            when (mediaType) {
+                SearchMediaType.TV -> ChannelResults(query, grid, toggled, onToggle)
+                SearchMediaType.MOVIES -> MovieResults(query, grid, toggled, onToggle)
+                SearchMediaType.SERIES -> SerieResults(query, grid, toggled, onToggle)
+            }
         }
     }
 }
