@@ -75,7 +75,7 @@ class PlaylistScreensTest {
     fun theDefaultPlaylistOpensAtTheStart() {
         io { repository.insert(Playlist(url = "http://a/1.m3u", name = "First", isDefault = true)) }
         val lines = Driver().apply { device(false) }.start(MainActivity::class.java, Intent()).lines()
-        assertTrue(lines.toString(), lines.contains("<Series: >"))
+        assertTrue(lines.toString(), lines.contains("<Search: >"))
         assertFalse(lines.contains("[Add a playlist from a URL]"))
     }
 }

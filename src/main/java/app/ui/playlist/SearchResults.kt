@@ -1,6 +1,5 @@
 package app.ui.playlist
 
-import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -20,6 +19,8 @@ import app.playlist.CategoryViewModel3
 import app.playlist.SearchFilterContinuation
 import app.playlist.SearchFilterTask
 import app.playlist.SearchViewModel
+import app.playlist.SettingsViewModel
+import app.player.PlaybackLauncher
 import model.NavRoute
 import app.ui6.SearchMediaType
 import ui.AppLocals
@@ -27,7 +28,7 @@ import ui.AppLocals
 /**
  * The search pane of the home: the live channels, movies or series of the selected playlist
  * whose names hold [query] (all of them while the query is empty), as a grid or a list. A
- * channel starts playing (the player activity, given the stream as its "media"); a movie or a serie opens its screen. Either closes the search.
+ * channel starts playing (the player, in landscape when the setting asks for it); a movie or a serie opens its screen. Either closes the search.
  */
 @Composable
 fun SearchResults(mediaType: SearchMediaType, query: String, grid: Boolean, toggled: Boolean, onToggle: () -> Unit) {
@@ -47,6 +48,7 @@ fun SearchResults(mediaType: SearchMediaType, query: String, grid: Boolean, togg
 private fun ChannelResults(query: String, grid: Boolean, toggled: Boolean, onToggle: () -> Unit) {
     val viewModel = hiltViewModel<SearchViewModel>()
     val context = LocalContext.current
+    val landscape = hiltViewModel<SettingsViewModel>().landscapeFlow.collectAsState(initial = null).value as Boolean?
     val items = viewModel.mutableItems.collectAsState().value
     val results = viewModel.mutableResults.collectAsState().value
     LaunchedEffect(query, items) {
@@ -58,7 +60,7 @@ private fun ChannelResults(query: String, grid: Boolean, toggled: Boolean, onTog
         shown.isNullOrEmpty() -> MessageBox(if (query.isEmpty()) "" else "\"$query\"")
         else -> MediaList(shown, grid, title = { it.name }, subtitle = { it.show }) { stream ->
             if (toggled) onToggle()
-            context.startActivity(Intent().setClassName(context, "com.rallerel.PlayerActivity").putExtra("media", stream))
+            PlaybackLauncher.play(context, stream, viewModel.playlistId, landscape == true)
         }
     }
 }
