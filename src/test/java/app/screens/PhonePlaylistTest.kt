@@ -70,11 +70,13 @@ class PhonePlaylistTest {
         assertTrue(phone.lines().containsAll(listOf("[Alpha Strike]", "[Bravo Team]")) && "[Alpha News]" !in phone.lines())
         phone.type("Search", "Bra")
         assertTrue(phone.lines().toString(), "[Bravo Team]" in phone.lines() && "[Alpha Strike]" !in phone.lines())
-        phone.type("Search", "zzz")
-        assertTrue(phone.lines().toString(), "\"zzz\"" in phone.lines())
+        phone.tap("Bravo Team")
+        assertTrue(phone.lines().toString(), "[Links]" in phone.lines())
+        phone.back()
         pick("Series")
-        phone.type("Search", "")
         assertTrue(phone.lines().toString(), "[Alpaca Farm]" in phone.lines())
+        phone.type("Search", "zzz")
+        assertTrue(phone.lines().toString(), "\"zzz\"" in phone.lines() && "[Alpaca Farm]" !in phone.lines())
     }
 
     @Test
