@@ -1,7 +1,8 @@
 // What UiScreens.kt's playlist screen, landscape notice and section row read that the first commit
-// keeps under other names or lacks: the view models' names as the screens call them, and the app
-// composables and action whose bodies are not in the first commit (they record their nodes and do
-// nothing else), and the playlist screen in the compiled form the navigation's content lambda
+// keeps under other names or lacks: the view models' names as the screens call them, the playlist
+// screen's content (written from its call and from app/ui6/ScaffoldContent), the section pane and
+// action whose bodies are not in the first commit (they record their nodes and do nothing else),
+// and the playlist screen in the compiled form the navigation's content lambda
 // calls (navigation.compose.NavComposableLambda 7), and the device card in the compiled form
 // ui.gallery.PageLambda calls (UiScreens.deviceCard).
 package app.player.ui2
