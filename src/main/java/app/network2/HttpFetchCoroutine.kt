@@ -67,10 +67,10 @@ internal class HttpFetchCoroutine(
                 // responseCode is -1 when the reply is not valid HTTP. That case records an error
                 // and tries again.
                 if (responseCode > 0) {
-                    // 4xx and 5xx bodies come from errorStream (empty when the server sent none), so
-                    // an error status is answered at once, not retried.
+                    // 5xx bodies come from errorStream. A 4xx status makes inputStream throw, so
+                    // it lands in the generic catch and is retried.
                     val stream =
-                        if (responseCode >= 400) (urlConnection.errorStream ?: java.io.ByteArrayInputStream(ByteArray(0)))
+                        if (responseCode >= 500) urlConnection.errorStream
                         else if (urlConnection.contentEncoding != null && urlConnection.contentEncoding == "gzip") GZIPInputStream(
                             urlConnection.inputStream
                         )

@@ -3,10 +3,10 @@ package app.xtream
 import androidx.lifecycle.SavedStateHandle
 import app.dispatch.RequestConfig
 import app.dispatch2.ActionDispatcher
-import app.ads.FavoriteRegistry
 import app.model.CastMember
 import app.model.Link
 import app.model.Season
+import app.model.TmdbMovie
 import app.model.TmdbSerie
 import app.playlist.ItemDetailViewModel
 import app.playlist.PlaylistItemViewModel
@@ -26,7 +26,6 @@ import app.model.VodExtractor
 import app.model.VodServer
 import app.model.badges
 import app.network2.Failure
-import app.network2.Success
 import app.placement.BannerPosition
 import app.playlist.CategoryFilterJob
 import app.playlist.CategoryViewModel
@@ -39,7 +38,6 @@ import app.playlist.clearPlaylistCache
 import app.playlist.serverData
 import app.playlist.waitUntil
 import app.ui5.AppComponent
-import com.rallerel.R
 import com.rallerel.model.Playlist
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -47,6 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,8 +131,6 @@ class SourcesTest {
         val tmdb = TmdbServer(serverData("tmdb.json")).start() as TmdbServer
         System.setProperty("rallerel.tmdb.api", tmdb.baseUrl)
         System.setProperty("rallerel.tmdb.images", tmdb.baseUrl)
-        app.getSharedPreferences("magma", 0).edit().putString("tmdb_api_key", "k-test").commit()
-        FavoriteRegistry.init(app)
         return tmdb
     }
 
@@ -149,7 +146,16 @@ class SourcesTest {
         assertEquals(listOf("Acción", "Suspense"), details.genres)
         assertEquals(listOf(CastMember("Ana Ruiz", "Lola ", "$images/t/p/w92/a.jpg")), details.cast)
         assertEquals("$images/t/p/w780/b2.jpg", details.backdrop)
-        assertEquals(1, tmdb.requests.single().split("api_key=k-test").size - 1)
+    }
+
+    @Test
+    fun aMovieTmdbDoesNotKnowHasEmptyDetails() {
+        val tmdb = tmdb()
+        val movie = component.create(ItemDetailViewModel::class.java, SavedStateHandle(mapOf("playlistId" to xtream, "itemId" to 502)))
+        waitUntil("the details") { movie.details.value != null }
+        tmdb.stop()
+        assertEquals(TmdbMovie(), movie.details.value)
+        assertEquals(2, tmdb.requests.size)
     }
 
     @Test
@@ -217,14 +223,14 @@ class SourcesTest {
     @Test
     fun aServerErrorGivesTheErrorText() {
         val refused = io { repository.addPlaylist(panel.hostAndPort, "Mal", "ana", "otra") }.toInt()
-        assertEquals(app.getString(R.string.error_parsing_server_response), io { repository.loadLiveCache(refused) }.error)
+        assertEquals("Could not connect to server", io { repository.loadLiveCache(refused) }.error)
         val missing = io { repository.addPlaylist(files.baseUrl + "/lists/none.m3u", "Nada", "", "") }.toInt()
-        assertEquals(app.getString(R.string.error_parsing_server_response), io { repository.loadPlaylistCache(missing) }.error)
+        assertEquals("Could not connect to server", io { repository.loadPlaylistCache(missing) }.error)
 
-        // A 4xx answer is given back at once; a server that cannot be reached gives its text.
+        // A 4xx answer is tried again and fails; a server that cannot be reached gives its text.
         files.requests.clear()
-        val answer = RequestConfig().request(files.baseUrl + "/lists/none.m3u") as Success
-        assertEquals(404 to 1, answer.statusCode to files.requests.size)
+        assertTrue(RequestConfig().request(files.baseUrl + "/lists/none.m3u") is Failure)
+        assertEquals(2, files.requests.size)
         val closed = files.baseUrl
         files.stop()
         assertEquals("Could not connect to server", (RequestConfig().request("$closed/lists/list.m3u") as Failure).errorMessage)
