@@ -17,10 +17,10 @@ class LinkClickAction(private val item: PlaylistItemViewModel, private val episo
         when (mode) {
             0 -> {
                 // Throws if no serie or no season is selected when clicked.
-                navController.navigate(NavRoute.Links.createRoute(item.playlistId, pageState.value!!.id, selectionState.value!!.num, episode.id))
+                navController.navigate(NavRoute.Links.createRoute(item.playlistId, pageState.value!!.id, selectionState.value!!.num, episode.num))
             }
             else -> {
-                navController.navigate(NavRoute.Links.createRoute(item.playlistId, pageState.value!!.id, selectionState.value!!.num, episode.id))
+                navController.navigate(NavRoute.Links.createRoute(item.playlistId, pageState.value!!.id, selectionState.value!!.num, episode.num))
             }
         }
     }

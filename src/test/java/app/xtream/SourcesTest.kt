@@ -39,6 +39,9 @@ import app.playlist.serverData
 import app.playlist.waitUntil
 import app.ui5.AppComponent
 import com.rallerel.model.Playlist
+import com.rallerel.MainActivity
+import com.rallerel.host.Driver
+import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -175,7 +178,16 @@ class SourcesTest {
         val (serie, seasons) = io { ActionDispatcher.createPlaylistSource(playlist).fetchSeriesInfo(playlist, 701) }!!
         assertEquals(listOf("Vecinos", "Un edificio."), listOf(serie.name, serie.overview))
         assertEquals(listOf(1 to listOf("Piloto", "Dos"), 2 to listOf("Vuelta")), seasons.map { season -> season.num to season.episodes.map { (it as app.model.Episode).title } })
-        assertEquals(listOf("https://hosta.example/e/ep2"), io { XtreamSource().load(playlist, 701, 1, 2) }.map(Link::url))
+        assertEquals(listOf("https://hosta.example/e/ep2", "https://hostb.example/v/ep2"), io { XtreamSource().load(playlist, 701, 1, 2) }.map(Link::url))
+    }
+
+    @Test
+    fun anEpisodeOnTheTvShowsItsOwnLinks() {
+        io { repository.insert(repository.findPlaylistById(xtream)!!.copy(isDefault = true)) }
+        val tv = Driver().apply { device(true) }.start(MainActivity::class.java, Intent())
+        for (step in listOf("Series", "Vecinos", "1x2 Dos")) tv.tap(step)
+        tv.wait(1.0)
+        assertTrue(tv.lines().toString(), tv.lines().containsAll(listOf("[HD · spa]", "[SD · lat]")))
     }
 
     @Test
