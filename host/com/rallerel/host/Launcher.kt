@@ -67,6 +67,7 @@ class Launcher {
         val tmdb = TmdbServer(File(dir, "tmdb.json")).start()
         System.setProperty("rallerel.tmdb.api", tmdb.baseUrl)
         System.setProperty("rallerel.tmdb.images", tmdb.baseUrl)
+        System.setProperty("rallerel.vod.servers", files.baseUrl + "/servers.json")
         return mapOf("{{xtream}}" to panel.baseUrl, "{{files}}" to files.baseUrl)
     }
 
