@@ -19,15 +19,17 @@ import app.support.PlaylistHomeScreen
 import app.ui7.TvCodeScreen
 import app.viewmodel.PlaylistsViewModel
 import com.rallerel.R
+import model.NavRoute
 
-/** The TV's routes beside the playlists' graph: the home of a playlist and pairing with a phone. */
-private const val TV_HOME = "tv/home/{playlistId}"
-private const val TV_PLAYLISTS = "tv/playlists"
+/** The TV's routes over the playlists' graph: a playlist opens on its home, and pairing with a phone. */
+private val TV_HOME = NavRoute.Playlist.route
+private val TV_PLAYLISTS = NavRoute.Playlists.route
 private const val TV_CODE = "tv/code"
 
 /**
  * The TV's navigation: the default playlist's home (its tabs), else the playlists with the way
- * to receive one from a phone; the movie, serie, links and category routes are the phone's.
+ * to receive one from a phone. A playlist opened from them shows its home, and the home's bar leads
+ * back to them; the movie, serie, links and category routes are the phone's.
  */
 @Composable
 fun AppNavHost(navController: NavHostController, startRoute: String? = null) {

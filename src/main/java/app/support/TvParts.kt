@@ -42,6 +42,9 @@ import app.viewmodel.LibraryViewModel
 import coil.compose.AsyncImage
 import com.rallerel.R
 import model.NavRoute
+import ui.LocalNavController
+import app.ui3.NavigationAction
+import androidx.compose.material3.Button
 
 /** A TV card's poster. */
 @Composable
@@ -49,13 +52,17 @@ fun ContentPoster(data: ContentItem, index: Int, focused: Boolean) {
     AsyncImage(model = data.image, contentDescription = data.name, modifier = Modifier.fillMaxSize())
 }
 
-/** The TV home's tabs. */
+/** The TV home's tabs, and the button that leads back to the playlists (app.ui3.NavigationAction). */
 @Composable
 fun TabBar(modifier: Modifier, selectedIndex: Int, tabs: List<NavRoute>, onSelect: (Int) -> Unit) {
-    TabRow(selectedTabIndex = selectedIndex, modifier = modifier) {
-        tabs.forEachIndexed { index, tab ->
-            Tab(selected = index == selectedIndex, onClick = { onSelect(index) }, text = { Text(tabLabel(tab)) })
+    val navController = LocalNavController.current
+    Row(modifier) {
+        TabRow(selectedTabIndex = selectedIndex, modifier = Modifier.weight(1f)) {
+            tabs.forEachIndexed { index, tab ->
+                Tab(selected = index == selectedIndex, onClick = { onSelect(index) }, text = { Text(tabLabel(tab)) })
+            }
         }
+        Button(onClick = { NavigationAction(navController, 0)() }) { Text(stringResource(R.string.drawer_playlists)) }
     }
 }
 

@@ -100,4 +100,14 @@ class MovieSearchTest {
         tv.wait(2.0)
         assertTrue(tv.lines().toString(), tv.lines().contains("Could not connect to server"))
     }
+
+    @Test
+    fun theTvHomeLeadsToThePlaylistsWhichOpenAPlaylistOnItsHome() {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "magma").build()
+        io { ActionDispatcher(db.playlistDao()).insert(Playlist(url = "http://127.0.0.1:9/list.m3u", name = "Gone", isDefault = true)) }
+        val tv = Driver().apply { device(true) }.start(MainActivity::class.java, Intent())
+        tv.tap("Playlists")
+        tv.tap("Gone http://127.0.0.1:9/list.m3u")
+        assertTrue(tv.lines().toString(), tv.lines().containsAll(listOf("[Live TV]", "[Movies]", "[Playlists]")))
+    }
 }
