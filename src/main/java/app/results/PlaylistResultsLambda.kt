@@ -16,9 +16,11 @@ import androidx.tv.foundation.lazy.list.TvLazyRow
 import androidx.tv.foundation.lazy.list.items
 import app.model.Stream
 import app.ui.util.StreamTile
+import androidx.compose.ui.res.stringResource
+import com.rallerel.R
 
 /**
- * The TV search's section of live channels (its first toggle, "TV"): the query over a row of the
+ * The TV search's section of live channels (its first toggle, "TV"): its name over a row of the
  * channels found in the playlist [playlistId]; pressing one plays it. Added only once the list
  * has loaded, so [itemsState] holds a list when this runs.
  */
@@ -29,10 +31,9 @@ class PlaylistResultsLambda(
 ) {
     @Composable
     operator fun invoke(scope: TvLazyListItemScope) {
-        val title = queryState.value
         val streams = itemsState.value!!.filterIsInstance<Stream>()
         Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-            Text(text = title, style = MaterialTheme.typography.titleMedium)
+            Text(text = stringResource(R.string.section_live_tv), style = MaterialTheme.typography.titleMedium)
             TvLazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(streams) { stream ->
                     Column(modifier = Modifier.width(180.dp)) { StreamTile(stream, compact = false) }

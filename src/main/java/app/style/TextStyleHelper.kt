@@ -41,11 +41,11 @@ object TextStyleHelper {
     @Composable
     fun string(id: Int): String = stringResource(id)
 
-    /** The movies found, under [title], in a row; one opens its screen. */
+    /** The movies found for the query [title], under the section's name, in a row; one opens its screen. */
     @Composable
     fun resultsRow(title: String, items: List<Any>) = Results(title, items, row = true)
 
-    /** The series found, under [title], in a column; one opens its screen. */
+    /** The series found for the query [title], under the section's name, in a column; one opens its screen. */
     @Composable
     fun resultsColumn(title: String, items: List<Any>) = Results(title, items, row = false)
 
@@ -58,7 +58,7 @@ object TextStyleHelper {
             navController.navigate(route.createRoute(item.id, PlaylistCache.currentPlaylistId))
         }
         Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-            Text(text = title, style = MaterialTheme.typography.titleMedium)
+            Text(text = stringResource(if (row) R.string.section_movies else R.string.section_series), style = MaterialTheme.typography.titleMedium)
             if (row) {
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(found.size) { i -> MediaCard(found[i].name, modifier = Modifier.width(140.dp)) { open(found[i]) } }

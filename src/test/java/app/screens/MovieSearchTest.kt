@@ -87,6 +87,8 @@ class MovieSearchTest {
         val found = tv.lines()
         assertTrue(found.toString(), found.containsAll(listOf("[Alpha News]", "[Alpha Strike]", "[Alpaca Farm]")))
         assertTrue(found.none { "Bravo Team" in it })
+        // Each section is headed by its name, not by the query.
+        assertTrue(found.toString(), found.containsAll(listOf("Live TV", "Movies", "Series")) && "Alp" !in found)
         tv.toggle("TV")
         assertTrue(tv.lines().containsAll(listOf("[Alpha Strike]", "[Alpaca Farm]")) && "[Alpha News]" !in tv.lines())
     }
