@@ -30,7 +30,10 @@ class Launcher {
         val intent = Intent()
         property("launch.action")?.let { intent.action = it }
         property("launch.data")?.let { intent.data = Uri.parse(it) }
+        property("launch.type")?.let { intent.setDataAndType(intent.data, it) }
         extras(intent, property("launch.extras") ?: "")
+        // An intent from another app reaches the activity only through the manifest's filters.
+        check(intent.action == null || org.robolectric.RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(Intent(intent).setPackage("com.rallerel"), 0).any { it.activityInfo.name == type.name }) { "$intent does not resolve to ${type.simpleName}" }
         driver.start(type, intent)
         print("start ${driver.activity?.javaClass?.simpleName}", driver)
         for (step in (property("launch.steps") ?: "").split('|').filter { it.isNotBlank() }) {

@@ -49,6 +49,15 @@ class StartTest {
     }
 
     @Test
+    fun aLinkOrATextFromAnotherAppReachesMainActivity() {
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        for (intent in listOf(Intent(Intent.ACTION_VIEW, Uri.parse("https://panel.test/get.php?username=ana")), Intent(Intent.ACTION_SEND).setType("text/plain"))) {
+            val found = pm.queryIntentActivities(intent.setPackage("com.rallerel"), 0).map { it.activityInfo.name }
+            assertEquals(intent.toString(), listOf(MainActivity::class.java.name), found)
+        }
+    }
+
+    @Test
     fun aPushedMessageShowsItsDialog() {
         val push = Intent().putExtra("type", "4").putExtra("title", "News").putExtra("msg", "Channels added").putExtra("btn", "See")
         assertTrue(start(push).lines().containsAll(listOf("News", "Channels added", "[See]")))
