@@ -2,7 +2,7 @@
 // codes/<code> with the TV's name and waits for the lists a phone sends there
 // (app/playlist/ui/ListSyncCoroutine; the lists are saved through the playlist repository). On the
 // phone, PairTvScreen (the PairTv route) takes that code, shows the TV's name once the code is
-// found (app/ui6/CodeReporterTask) and hands a non-empty code to onSend, which opens the
+// found (app/ui6/CodeReporterTask) and hands a non-empty code that task accepts to onSend, which opens the
 // add-playlist form that writes the lists to codes/<code>/lists.
 package app.ui7
 
@@ -51,7 +51,8 @@ fun PairTvScreen(onSend: (String) -> Unit) {
             Text(text = stringResource(R.string.pair_code))
         })
         (device.value as String?)?.let { Text(text = stringResource(R.string.connected_to) + " " + it) }
-        Button(onClick = { (code.value as String).takeIf { it.isNotEmpty() }?.let(onSend) }) {
+        // A code with a character CodeReporterTask refuses (no database path holds it) is not handed on.
+        Button(onClick = { (code.value as String).takeIf { it.isNotEmpty() && it.none { c -> c in ".#$[]" } }?.let(onSend) }) {
             Text(text = stringResource(R.string.pair_send))
         }
     }

@@ -40,6 +40,10 @@ class PairingTest {
         phone.settle()
         phone.tap("Send to TV")
         assertNull(sent)
+        // A code no database path can hold is refused, not sent.
+        phone.type("TV code", "12.34")
+        phone.tap("Send to TV")
+        assertNull(sent)
         phone.type("TV code", code)
         assertTrue(phone.lines().toString(), phone.lines().any { it.startsWith("Connected to ") })
         phone.tap("Send to TV")
