@@ -87,6 +87,8 @@ class MovieSearchTest {
         val found = tv.lines()
         assertTrue(found.toString(), found.containsAll(listOf("[Alpha News]", "[Alpha Strike]", "[Alpaca Farm]")))
         assertTrue(found.none { "Bravo Team" in it })
+        // Each section is headed by its name, not by the query.
+        assertTrue(found.toString(), found.containsAll(listOf("Live TV", "Movies", "Series")) && "Alp" !in found)
         tv.toggle("TV")
         assertTrue(tv.lines().containsAll(listOf("[Alpha Strike]", "[Alpaca Farm]")) && "[Alpha News]" !in tv.lines())
     }
@@ -99,5 +101,15 @@ class MovieSearchTest {
         tv.tap("Movies")
         tv.wait(2.0)
         assertTrue(tv.lines().toString(), tv.lines().contains("Could not connect to server"))
+    }
+
+    @Test
+    fun theTvHomeLeadsToThePlaylistsWhichOpenAPlaylistOnItsHome() {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "magma").build()
+        io { ActionDispatcher(db.playlistDao()).insert(Playlist(url = "http://127.0.0.1:9/list.m3u", name = "Gone", isDefault = true)) }
+        val tv = Driver().apply { device(true) }.start(MainActivity::class.java, Intent())
+        tv.tap("Playlists")
+        tv.tap("Gone http://127.0.0.1:9/list.m3u")
+        assertTrue(tv.lines().toString(), tv.lines().containsAll(listOf("[Live TV]", "[Movies]", "[Playlists]")))
     }
 }
