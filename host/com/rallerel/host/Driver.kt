@@ -1,9 +1,14 @@
 // The host's part: drives an activity under Robolectric as a user would. It starts the activity
 // with an intent, lets the main looper and background work run, reads what the Compose stand-in
-// recorded (texts and controls) and presses controls by their text. It asserts nothing.
+// recorded (texts and controls) and presses controls by their text, or by their icon's name when
+// they have no text. It starts the services the app starts, as Android would, and reads and presses
+// the platform's dialogs (AlertDialog) too. It asserts nothing.
 package com.rallerel.host
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.app.Service
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -13,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -39,6 +46,12 @@ class Driver {
         return this
     }
 
+    /** Opens [intent]'s activity on top of the current one, as a notification or a shortcut would. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent): Driver {
+        controller?.let { below.add(it.pause()) }
+        return start(type, intent)
+    }
+
     /** The activities under the current one, which show again when it finishes. */
     private val below = ArrayList<ActivityController<out Activity>>()
 
@@ -47,6 +60,7 @@ class Driver {
      * it finished, else on top of it.
      */
     private fun follow() {
+        services()
         val current = activity ?: return
         val next = shadowOf(current).peekNextStartedActivity() ?: return
         val name = next.component?.className ?: return
@@ -56,6 +70,42 @@ class Driver {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
         start(type, next)
+    }
+
+    /** The services the app started and that still run, by class. */
+    val services = LinkedHashMap<Class<*>, ServiceController<out Service>>()
+
+    /** Starts the services the app asked for and ends those that stopped themselves. */
+    private fun services() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val next = app.nextStartedService ?: break
+            val name = next.component?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(name) as Class<out Service>
+            val running = services.getOrPut(type) { Robolectric.buildService(type, next).create() }
+            running.withIntent(next).startCommand(0, services.size)
+        }
+        services.entries.removeIf { (_, c) ->
+            val stopped = shadowOf(c.get()).isStoppedBySelf
+            if (stopped) c.destroy()
+            stopped
+        }
+    }
+
+    /** The platform dialog on the screen, if one shows. */
+    fun dialog(): AlertDialog? = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } as? AlertDialog
+
+    private val dialogButtons = listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL)
+
+    /** A shown platform dialog as lines: its title, message and [buttons]. */
+    private fun dialogLines(dialog: AlertDialog): List<String> {
+        val shadow = shadowOf(dialog)
+        val out = arrayListOf("dialog: ${shadow.title ?: ""}")
+        shadow.message?.let { out.add("  $it") }
+        dialogButtons.mapNotNull { dialog.getButton(it)?.takeIf { b -> b.visibility == android.view.View.VISIBLE }?.text }
+            .forEach { out.add("  [$it]") }
+        return out
     }
 
     /**
@@ -82,21 +132,52 @@ class Driver {
         settle()
     }
 
+    /** Lets [seconds] pass on the clock and in real time, for work on the network (a search). */
+    fun pass(seconds: Double) {
+        repeat((seconds * 10).toInt()) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+        settle()
+    }
+
     /** The screen of the newest live composition. */
     fun screen(): UiNode = Composition.all().lastOrNull()?.screen ?: UiNode("screen")
 
     fun screenText(): String = screen().lines().joinToString("\n")
 
     fun lines(): List<String> {
-        val out = ArrayList(screen().lines())
+        val screen = screen()
+        // A control with no text shows its icon's name.
+        val icons = screen.controls().filter { blankButton(it) }.map { iconName(it).orEmpty() }.iterator()
+        val out = ArrayList(screen.lines().map { line ->
+            if (line.trimStart().startsWith("[]") && icons.hasNext()) line.replaceFirst("[]", "[${icons.next()}]") else line
+        })
+        dialog()?.let { out.addAll(dialogLines(it)) }
         ShadowToast.getLatestToast()?.let { out.add("toast: ${ShadowToast.getTextOfLatestToast()}") }
         return out
     }
 
-    private fun control(text: String): UiNode =
-        screen().findControl(text) ?: error("no control \"$text\" on the screen:\n${screenText()}")
+    private fun blankButton(node: UiNode) = node.label().isBlank() && (node.onClick != null || node.onLongClick != null) &&
+        node.onValueChange == null && node.onCheckedChange == null && node.onProgressChange == null
 
-    fun tap(text: String) { control(text).onClick!!.invoke(); settle(); follow() }
+    /** The name of the first icon inside [node]. */
+    private fun iconName(node: UiNode): String? =
+        if (node.kind == "icon") node.value else node.children.firstNotNullOfOrNull { iconName(it) }
+
+    /** The control with [text], else the control with no text whose icon is named [text]. */
+    private fun control(text: String): UiNode =
+        screen().findControl(text)
+            ?: screen().controls().firstOrNull { it.label().isBlank() && iconName(it) == text }
+            ?: error("no control \"$text\" on the screen:\n${screenText()}")
+
+    /** Presses the shown platform dialog's button [text], else the control [text]. */
+    fun tap(text: String) {
+        val button = dialog()?.let { d -> dialogButtons.mapNotNull { d.getButton(it) }.firstOrNull { it.text.toString() == text } }
+        if (button != null) button.performClick() else control(text).onClick!!.invoke()
+        settle()
+        follow()
+    }
 
     fun longTap(text: String) { control(text).onLongClick!!.invoke(); settle() }
 
@@ -120,7 +201,13 @@ class Driver {
         settle()
     }
 
-    fun slide(label: String, value: Float) { control(label).onProgressChange!!.invoke(value); settle() }
+    /** Moves the slider labelled [label] (any slider for an empty label) to [value]. */
+    fun slide(label: String, value: Float) {
+        val slider = screen().controls().firstOrNull { it.onProgressChange != null && it.label().contains(label) }
+            ?: error("no slider \"$label\" on the screen:\n${screenText()}")
+        slider.onProgressChange!!.invoke(value)
+        settle()
+    }
 
     fun back() {
         activity?.onBackPressed()

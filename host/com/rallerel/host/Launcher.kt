@@ -1,19 +1,24 @@
 // The start command's launcher (the host's part): starts MainActivity, TVActivity or
 // PlayerActivity under Robolectric with the intent given by system properties, performs the given
-// steps and prints the screen after each. It asserts nothing. See README.md, "Start".
+// steps and prints the screen after each (and what the DLNA renderer replacement received). It
+// asserts nothing. See README.md, "Start".
 package com.rallerel.host
 
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.mediarouter.media.MediaRouter
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import servers.FileServer
 import servers.TmdbServer
 import servers.XtreamPanelServer
+import servers.dlna.DlnaRendererServer
 import java.io.File
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
@@ -31,6 +36,8 @@ class Launcher {
         property("launch.action")?.let { intent.action = it }
         property("launch.data")?.let { intent.data = Uri.parse(it) }
         extras(intent, property("launch.extras") ?: "")
+        // -Dlaunch.chromecast=NAME: a Chromecast named NAME is on the network (a MediaRouter route).
+        property("launch.chromecast")?.let { MediaRouter.getInstance(RuntimeEnvironment.getApplication()).addRoute("chromecast-1", it, "Chromecast") }
         driver.start(type, intent)
         print("start ${driver.activity?.javaClass?.simpleName}", driver)
         for (step in (property("launch.steps") ?: "").split('|').filter { it.isNotBlank() }) {
@@ -43,12 +50,13 @@ class Launcher {
                 "toggle" -> driver.toggle(arg)
                 "slide" -> driver.slide(arg.substringBefore('='), arg.substringAfter('=').toFloat())
                 "swipe" -> driver.swipe()
-                "wait" -> driver.wait(arg.toDouble())
+                "wait" -> driver.pass(arg.toDouble())
                 "back" -> driver.back()
                 "pause" -> driver.pause()
                 "resume" -> driver.resume()
                 "stop" -> driver.stop()
                 "restart" -> driver.restart()
+                "open" -> driver.open(type, Intent().also { extras(it, arg) })
                 else -> error("unknown step \"$step\"")
             }
             print(step, driver)
@@ -57,8 +65,9 @@ class Launcher {
 
     /**
      * With -Dlaunch.servers=DIR (src/test/resources/servers), starts the replacement servers on
-     * loopback: an Xtream panel (DIR/panel.json), a file server (DIR/files) and TMDB (DIR/tmdb.json),
-     * which the TMDB settings then point at. Their addresses replace {{xtream}} and {{files}}.
+     * loopback: an Xtream panel (DIR/panel.json), a file server (DIR/files), TMDB (DIR/tmdb.json),
+     * which the TMDB settings then point at, and a DLNA renderer, which the DLNA settings point at.
+     * Their addresses replace {{xtream}} and {{files}}.
      */
     private fun servers(): Map<String, String> {
         val dir = File(System.getProperty("launch.servers") ?: return emptyMap())
@@ -67,12 +76,32 @@ class Launcher {
         val tmdb = TmdbServer(File(dir, "tmdb.json")).start()
         System.setProperty("rallerel.tmdb.api", tmdb.baseUrl)
         System.setProperty("rallerel.tmdb.images", tmdb.baseUrl)
+        // The DLNA renderer, and the settings that point the app's search, address and event
+        // listener (a free port, so that runs can go side by side) at this machine.
+        val tv = DlnaRendererServer()
+        renderer = tv
+        System.setProperty("rallerel.ssdp.address", tv.ssdpAddress)
+        System.setProperty("rallerel.local.address", "127.0.0.1")
+        System.setProperty("rallerel.dlna.eventPort", ServerSocket(0).use { it.localPort }.toString())
         return mapOf("{{xtream}}" to panel.baseUrl, "{{files}}" to files.baseUrl)
     }
+
+    /** The DLNA renderer replacement, with launch.servers. */
+    private var renderer: DlnaRendererServer? = null
+
+    /** How many of the renderer's requests were printed. */
+    private var seen = 0
 
     private fun print(title: String, driver: Driver) {
         println("== $title")
         driver.lines().forEach { println(it) }
+        driver.services.keys.forEach { println("service ${it.simpleName}") }
+        val tv = renderer ?: return
+        val requests = tv.requests.toList()
+        val new = requests.drop(seen).map { r -> r.headers["soapaction"]?.substringAfter('#')?.trim('"') ?: "${r.method} ${r.path}" }
+        seen = requests.size
+        println("renderer ${tv.friendlyName}: ${tv.searches.get()} searches answered, ${tv.subscriptions.size} subscribed, " +
+            "${tv.transportState} ${tv.currentUri}".trim() + (if (new.isEmpty()) "" else "; received " + new.joinToString(", ")))
     }
 
     /** Extras as key=value pairs separated by ';'; a value may be typed as i:3, l:3, b:true. */

@@ -76,10 +76,16 @@ interface CastManagerMembers {
     /** The playback position in milliseconds. */
     val position: MutableIntState get() = CastManager.progress
 
-    /** Starts a search (Cast routes and an SSDP search) and answers the devices found so far. */
+    /**
+     * Starts a search (Cast routes and an SSDP search), unless a device is connected or connecting,
+     * and answers the devices found so far.
+     */
     fun findDevices(): List<UpnpDevice> {
-        CastManager.startSearch()
-        CastManager.dlnaManager?.search()
+        val state = CastManager.connectionState.d()
+        if (state != DiscoveryState.CONNECTED && state != DiscoveryState.CONNECTING) {
+            CastManager.startSearch()
+            CastManager.dlnaManager?.search()
+        }
         return CastManager.deviceList.toList()
     }
 

@@ -2,24 +2,17 @@ package app.links
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Download
-import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material3.Card
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -29,13 +22,15 @@ import app.components.LoadingBox
 import app.components.MessageBox
 import app.model.Link
 import app.playlist.PlaylistViewModel
-import app.tracks.CastOrPlayAction
+import app.tracks.PlaybackCallbacks
+import app.tracks.TrackRowContent
 import com.rallerel.R
 import ui.AppLocals
 
 /**
  * The links of a movie (season and episode 0) or of an episode, by server: pressing one plays it
- * (or sends it to the connected cast device), the arrow downloads it where the link allows.
+ * (or sends it to the connected cast device), the arrow downloads it where the link allows; the
+ * rows are the track list's (TrackRowContent).
  */
 internal fun LinksScreen(viewModel: PlaylistViewModel?, playlistId: Int, itemId: Int, season: Int, episode: Int, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1560139226)
@@ -58,14 +53,12 @@ internal fun LinksScreen(viewModel: PlaylistViewModel, playlistId: Int, itemId: 
             links.isEmpty() -> MessageBox(stringResource(R.string.links_empty))
             else -> {
                 val sorted = viewModel.sortedCopy(links)
+                val tracksState = remember(sorted) { mutableStateOf<List<Link>>(sorted) }
+                val downloadState = remember { mutableStateOf(false) }
+                // The loaders give every link the movie's or episode's title as its name.
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(sorted.size) { index ->
-                        val link = sorted[index]
-                        LinkRow(
-                            link,
-                            onPlay = CastOrPlayAction(false, context, link, link.name, {}, castManager, playlistId),
-                            onDownload = if (link.downloadSupported) CastOrPlayAction(true, context, link, link.name, {}, castManager, playlistId) else null,
-                        )
+                        TrackRowContent(sorted, tracksState, false, context, sorted[0].name, {}, castManager, playlistId, NoCallbacks, downloadState, index)
                     }
                 }
             }
@@ -73,23 +66,5 @@ internal fun LinksScreen(viewModel: PlaylistViewModel, playlistId: Int, itemId: 
     }
 }
 
-@Composable
-fun LinkRow(link: Link, onPlay: () -> Unit, onDownload: (() -> Unit)?) {
-    Card(onClick = onPlay, modifier = Modifier.fillMaxWidth()) {
-        Row(modifier = Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Icon(imageVector = Icons.Filled.PlayArrow, contentDescription = null)
-            Column(modifier = Modifier.weight(1f)) {
-                Text(text = link.server, style = MaterialTheme.typography.bodyMedium)
-                Text(
-                    text = listOf(link.quality, link.language, link.resolution.orEmpty()).filter { it.isNotEmpty() }.joinToString(" · "),
-                    style = MaterialTheme.typography.bodySmall,
-                )
-            }
-            if (onDownload != null) {
-                IconButton(onClick = onDownload) {
-                    Icon(imageVector = Icons.Filled.Download, contentDescription = stringResource(R.string.download))
-                }
-            }
-        }
-    }
-}
+/** The links screen hands its rows no playback callbacks. */
+private object NoCallbacks : PlaybackCallbacks

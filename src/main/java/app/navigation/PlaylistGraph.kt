@@ -1,9 +1,11 @@
 package app.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.cast.ui.CastScreens
 import app.ui7.PairTvScreen
 import com.rallerel.model.Playlist
 import kotlin.jvm.internal.Ref
@@ -29,4 +31,5 @@ fun NavGraphBuilder.playlistGraph(defaultPlaylistId: Int, playlist: Playlist?) {
         listOf(navArgument("code") { type = NavType.StringType }),
         content = RouteScreens.PLAYLISTS_ADD_BY_CODE,
     )
+    composable(CastScreens.ROUTE, content = RouteContent { CastScreens.castScreen(null, currentComposer, 0) })
 }

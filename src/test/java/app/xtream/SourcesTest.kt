@@ -245,8 +245,8 @@ class SourcesTest {
     fun pressingALinkOpensThePlayerForItsPlaylist() {
         val links = component.create(PlaylistViewModel::class.java, SavedStateHandle())
         val host = ScreenHost { LinksScreen(links, xtream, 501, 0, 0) }
-        host.await { shown -> shown.any { "HD · lat" in it } }
-        host.driver.tap("HD · lat Download")
+        host.await { shown -> shown.any { "MOVIE Download lat" in it } }
+        host.driver.tap("MOVIE Download lat")
         assertEquals(xtream, shadowOf(host.activity).nextStartedActivity.getIntExtra("playlistId", -1))
     }
 }

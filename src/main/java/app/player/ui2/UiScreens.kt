@@ -300,12 +300,12 @@ fun deviceSection() {
                             .clip(RoundedCornerShape(50))
                             .padding(10.dp)
                     )
-                    // Tapping a discovered device makes it the current device. No disconnect
+                    // Tapping a discovered device connects to it. No disconnect
                     // button appears here, because no manager is passed.
                     for (device in devices) {
                         deviceCard(
                             device,
-                            onClick = { castManager.setCurrentDevice(device) },
+                            onClick = { castManager.connect(device) },
                             content = {
                                 Icon(imageVector = Icons.Filled.Cast, contentDescription = device.name)
                             }
