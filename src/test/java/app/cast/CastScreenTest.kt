@@ -41,6 +41,11 @@ class CastScreenTest {
             until(driver) { driver.lines().any { it.startsWith("[${tv.friendlyName}") } }
             driver.tap(tv.friendlyName)
             until(driver) { tv.subscriptions.isNotEmpty() && "Connected to" in driver.lines() && CastService.isRunning }
+            // Coming back to the device screen keeps the connection (no new search).
+            driver.swipe()
+            driver.tap("Playlists")
+            driver.back()
+            assertTrue("Connected to" in driver.lines())
 
             // A link, for a user without premium: no ad fills, the notification dialog shows and
             // the link plays on the renderer.
