@@ -187,7 +187,7 @@ class SourcesTest {
         val tv = Driver().apply { device(true) }.start(MainActivity::class.java, Intent())
         for (step in listOf("Series", "Vecinos", "1x2 Dos")) tv.tap(step)
         tv.wait(1.0)
-        assertTrue(tv.lines().toString(), tv.lines().containsAll(listOf("[HD · spa]", "[SD · lat]")))
+        assertTrue(tv.lines().toString(), tv.lines().containsAll(listOf("[SERIE spa]", "[SERIE lat]")))
     }
 
     @Test
