@@ -1,14 +1,17 @@
 // Stand-in for Jetpack Compose's runtime (an AAR, not on a class path here): the composer that the
 // three UI vocabularies of the app share. It runs composition for real: groups, remembered slots,
-// "changed" checks, composition locals and nodes; every pass recomposes the whole content, so
-// nothing is ever skipped. It draws nothing: nodes only record what the screen shows (UiNode).
+// "changed" checks, composition locals and nodes. A state change re-runs only the restart scopes
+// that read the state (the block each one registers with endRestartGroup), in place, as Compose
+// does; reads outside any such scope re-run the whole content. Inside a re-run nothing is skipped.
+// It draws nothing: nodes only record what the screen shows (UiNode); a restart scope records its
+// nodes into a node of its own (kind "group", which shows nothing itself), which its re-run refills.
 package androidx.compose.runtime
 
 import android.os.Handler
 import android.os.Looper
 
 /** One group of the composition tree, kept between passes. */
-internal class Group(val key: Any?) {
+internal class Group(val key: Any?, val parent: Group? = null) {
     val children = LinkedHashMap<Any, Group>()
     val slots = ArrayList<Any?>()
     val keyed = LinkedHashMap<Any, Any?>()
@@ -20,6 +23,15 @@ internal class Group(val key: Any?) {
     val childCount = HashMap<Any?, Int>()
     val keyedCount = HashMap<Any, Int>()
     val keyedUsed = HashSet<Any>()
+
+    // A restart scope's: the scope its last pass handed back, the node its nodes go into, the
+    // composition locals around it and the states it read itself.
+    var restart = false
+    var scope: ScopeUpdateScope? = null
+    var node: UiNode? = null
+    var providers: List<Map<CompositionLocal<*>, Any?>> = emptyList()
+    val reads: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
+    var disposed = false
 
     fun begin(pass: Int) {
         isNew = this.pass == 0
@@ -36,6 +48,7 @@ internal class Group(val key: Any?) {
     }
 
     fun dispose() {
+        disposed = true
         slots.forEach { forget(it) }; slots.clear()
         keyed.values.forEach { forget(it) }; keyed.clear()
         children.values.forEach { it.dispose() }; children.clear()
@@ -46,7 +59,7 @@ internal class Group(val key: Any?) {
     }
 }
 
-/** What a restart group hands back; the block is kept but every pass recomposes from the root. */
+/** What a restart group hands back: the block that re-runs the group's function. */
 open class ScopeUpdateScope {
     var block: Any? = null
     fun updateScope(block: Any?) { this.block = block }
@@ -68,6 +81,10 @@ open class Composer internal constructor(internal val composition: Composition) 
     private val stack = ArrayList<Group>()
     private val nodeStack = ArrayList<UiNode>()
     private var pass = 0
+    /** The groups a re-run of a scope starts under, which it must not end. */
+    private var floor = 1
+    /** The restart scope a re-run enters, or null. */
+    private var reentry: Group? = null
     internal val providers = ArrayList<Map<CompositionLocal<*>, Any?>>()
     private val providerMarks = ArrayList<Int>()
     internal val afterApply = ArrayList<() -> Unit>()
@@ -84,6 +101,7 @@ open class Composer internal constructor(internal val composition: Composition) 
     internal fun run(content: Composer.() -> Unit): UiNode {
         pass++
         stack.clear(); nodeStack.clear(); providers.clear(); providerMarks.clear()
+        floor = 1; reentry = null
         root.begin(pass)
         stack.add(root)
         val node = UiNode("screen")
@@ -100,6 +118,39 @@ open class Composer internal constructor(internal val composition: Composition) 
         return node
     }
 
+    /**
+     * Re-runs the restart scope [group] through its block, under the groups, locals and node it
+     * ran in; false when it cannot (no block, or the block enters another group first).
+     */
+    internal fun rerun(group: Group): Boolean {
+        @Suppress("UNCHECKED_CAST")
+        val block = group.scope?.block as? Function2<Any?, Any?, Any?> ?: return false
+        if (group.node == null) return false
+        pass++
+        stack.clear(); nodeStack.clear(); providers.clear(); providerMarks.clear()
+        generateSequence(group.parent) { it.parent }.toList().asReversed().forEach { stack.add(it) }
+        floor = stack.size
+        providers.addAll(group.providers)
+        nodeStack.add(UiNode("outside"))
+        reentry = group
+        val previous = currentComposerOrNull
+        currentComposerOrNull = this
+        try {
+            block.invoke(this, 1)
+        } catch (e: ScopeMismatch) {
+            return false
+        } finally {
+            currentComposerOrNull = previous
+            while (stack.size > floor) endGroup()
+            floor = 1
+        }
+        if (reentry == null) return true
+        reentry = null
+        return false
+    }
+
+    private class ScopeMismatch : RuntimeException()
+
     private fun current(): Group = stack[stack.size - 1]
 
     // Groups.
@@ -109,27 +160,59 @@ open class Composer internal constructor(internal val composition: Composition) 
     fun startSourceGroup(key: Any) = openGroup(key, null, true)
 
     private fun openGroup(key: Any, dataKey: Any?, counted: Boolean) {
+        if (reentry != null) throw ScopeMismatch()
         val parent = current()
         val id: Any = if (!counted) Pair(key, dataKey) else {
             val n = parent.childCount[key] ?: 0
             parent.childCount[key] = n + 1
             Pair(key, n)
         }
-        val group = parent.children.getOrPut(id) { Group(key) }
+        val group = parent.children.getOrPut(id) { Group(key, parent) }
         group.begin(pass)
         stack.add(group)
         providerMarks.add(providers.size)
     }
 
     fun endGroup() {
-        if (stack.size <= 1) return
+        if (stack.size <= floor) return
         stack.removeAt(stack.size - 1).finish(pass)
         val mark = providerMarks.removeAt(providerMarks.size - 1)
         while (providers.size > mark) providers.removeAt(providers.size - 1)
     }
 
-    fun startRestartGroup(key: Int): Composer { startGroup(key); return this }
-    fun endRestartGroup(): ScopeUpdateScope? { endGroup(); return ScopeUpdateScope() }
+    fun startRestartGroup(key: Int): Composer {
+        val again = reentry
+        if (again != null) {
+            if (again.key != key) throw ScopeMismatch()
+            reentry = null
+            again.begin(pass)
+            stack.add(again)
+            providerMarks.add(providers.size)
+        } else {
+            startGroup(key)
+        }
+        val group = current()
+        group.restart = true
+        group.scope = null
+        synchronized(composition) { group.reads.clear() }
+        group.providers = ArrayList(providers)
+        val node = group.node ?: UiNode("group").also { group.node = it }
+        node.children.clear()
+        if (again == null) parentNode().children.add(node)
+        nodeStack.add(node)
+        return this
+    }
+
+    fun endRestartGroup(): ScopeUpdateScope? {
+        val group = current()
+        if (stack.size <= floor) return ScopeUpdateScope()
+        if (group.restart) {
+            val at = nodeStack.lastIndexOf(group.node)
+            if (at > 0) while (nodeStack.size > at) nodeStack.removeAt(nodeStack.size - 1)
+        }
+        endGroup()
+        return ScopeUpdateScope().also { if (group.restart) group.scope = it }
+    }
     fun startReplaceableGroup(key: Int) = startGroup(key)
     fun endReplaceableGroup() = endGroup()
     fun startReplaceGroup(key: Int) = startGroup(key)
@@ -310,7 +393,9 @@ open class Composer internal constructor(internal val composition: Composition) 
     fun buildContext(): CompositionContext = CompositionContext(composition)
 
     /** Reads of states during a pass make this composition recompose when they change. */
-    internal fun recordRead(state: Any) { composition.reads.add(state) }
+    internal fun recordRead(state: Any) {
+        composition.recordRead(state, stack.lastOrNull { it.restart })
+    }
 
     // The obfuscated names of the same members.
     fun c0(key: Int): Composer = startRestartGroup(key)
@@ -389,7 +474,13 @@ open class CompositionContext internal constructor(internal val composition: Com
 /** A composition: its content, its groups and the screen its last pass recorded. */
 class Composition(private val content: Any?) {
     internal val rootGroup = Group(0)
-    internal val reads: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
+    /** States read outside any restart scope: a change re-runs the whole content. */
+    private val reads: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
+    /** The restart scopes that read each state. */
+    private val readers = java.util.WeakHashMap<Any, MutableSet<Group>>()
+    /** The scopes to re-run at the next pass. */
+    private val invalid = LinkedHashSet<Group>()
+    private var whole = true
     private val composer = Composer(this)
     private var scheduled = false
     private var disposed = false
@@ -407,29 +498,69 @@ class Composition(private val content: Any?) {
 
     fun compose() {
         if (disposed) return
-        scheduled = false
-        reads.clear()
+        var scopes: List<Group>?
+        synchronized(this) {
+            scheduled = false
+            scopes = if (whole) null else outermost(invalid)
+            whole = false
+            invalid.clear()
+        }
         composer.afterApply.clear()
-        screen = composer.run { invokeComposable(content, this) }
+        if (scopes?.all { it.disposed || composer.rerun(it) } != true) {
+            synchronized(this) { reads.clear(); readers.clear() }
+            screen = composer.run { invokeComposable(content, this) }
+        }
         val effects = ArrayList(composer.afterApply)
         composer.afterApply.clear()
         effects.forEach { it() }
         onScreen?.invoke(screen)
     }
 
+    /**
+     * The scopes of [groups] that re-run, each under the nearest one with a block, outermost only;
+     * null when that is the whole content.
+     */
+    private fun outermost(groups: Collection<Group>): List<Group>? {
+        val runnable = LinkedHashSet<Group>()
+        for (g in groups) {
+            var s: Group? = g
+            while (s != null && (!s.restart || s.scope?.block == null)) s = s.parent
+            runnable.add(s ?: return null)
+        }
+        return runnable.filter { g -> generateSequence(g.parent) { it.parent }.none { it in runnable } }
+    }
+
+    internal fun recordRead(state: Any, scope: Group?) = synchronized(this) {
+        if (scope == null) reads.add(state)
+        else { scope.reads.add(state); readers.getOrPut(state) { HashSet() }.add(scope) }
+    }
+
+    /** Recomposes the whole content. */
     fun invalidate() {
-        if (disposed || scheduled) return
-        scheduled = true
+        synchronized(this) { whole = true }
+        schedule()
+    }
+
+    private fun schedule() {
+        synchronized(this) {
+            if (disposed || scheduled) return
+            scheduled = true
+        }
         if (Looper.myLooper() == Looper.getMainLooper()) handler.post { compose() }
         else handler.post { compose() }
     }
 
     internal fun stateChanged(state: Any) {
-        if (state in reads) invalidate()
+        val changed = synchronized(this) {
+            if (state in reads) whole = true
+            readers[state]?.filter { !it.disposed && state in it.reads }?.let { invalid.addAll(it) }
+            whole || invalid.isNotEmpty()
+        }
+        if (changed) schedule()
     }
 
     // The obfuscated names (b0.t): z records a read of [value], A reports a write to it.
-    fun z(value: Any?) { if (value != null) reads.add(value) }
+    fun z(value: Any?) { if (value != null) recordRead(value, null) }
     fun A(value: Any?) { if (value != null) stateChanged(value) }
 
     fun dispose() {
