@@ -107,6 +107,14 @@ class Driver {
         settle()
     }
 
+    /** Presses the keyboard's action key (Done) in the field labelled [label]. */
+    fun enter(label: String) {
+        val field = screen().controls().firstOrNull { it.onDone != null && it.label().contains(label) }
+            ?: error("no field \"$label\" with a keyboard action on the screen:\n${screenText()}")
+        field.onDone!!.invoke()
+        settle()
+    }
+
     fun toggle(label: String) {
         val node = control(label)
         node.onCheckedChange!!.invoke(node.checked != true)

@@ -3,6 +3,7 @@
 // the placeholder while the field is empty.
 package androidx.compose.material3
 
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.internal.invokeContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -38,7 +39,7 @@ fun OutlinedTextField(
     interactionSource: Any? = null,
     shape: Shape? = null,
     colors: Any? = null,
-) = showField(value, onValueChange, modifier, enabled && !readOnly, label, placeholder, leadingIcon, trailingIcon, supportingText, currentComposer)
+) = showField(value, onValueChange, modifier, enabled && !readOnly, label, placeholder, leadingIcon, trailingIcon, supportingText, currentComposer, keyboardActions)
 
 @Composable
 fun TextField(
@@ -65,7 +66,7 @@ fun TextField(
     interactionSource: Any? = null,
     shape: Shape? = null,
     colors: Any? = null,
-) = showField(value, onValueChange, modifier, enabled && !readOnly, label, placeholder, leadingIcon, trailingIcon, supportingText, currentComposer)
+) = showField(value, onValueChange, modifier, enabled && !readOnly, label, placeholder, leadingIcon, trailingIcon, supportingText, currentComposer, keyboardActions)
 
 /**
  * Records a field showing [value]; typing calls [onValueChange] (a (String) -> Unit, or a
@@ -84,10 +85,12 @@ fun showField(
     trailingIcon: Any?,
     supportingText: Any?,
     composer: Composer,
+    keyboardActions: Any? = null,
 ) {
     emitNode("field", modifier ?: Modifier, composer, configure = {
         this.value = value
         this.onValueChange = { text -> (onValueChange as Function1<Any?, Any?>).invoke(text) }
+        if (keyboardActions is KeyboardActions) onDone = { keyboardActions.run("Done") }
         this.enabled = this.enabled && enabled
     }) {
         invokeContent(leadingIcon, composer)
@@ -154,5 +157,5 @@ fun OutlinedTextField(
     (default and 8 != 0 || enabled) && (default and 16 != 0 || !readOnly),
     if (default and 64 != 0) null else label, if (default and 128 != 0) null else placeholder,
     if (default and 256 != 0) null else leadingIcon, if (default and 512 != 0) null else trailingIcon,
-    if (default and 4096 != 0) null else supportingText, composer,
+    if (default and 4096 != 0) null else supportingText, composer, keyboardActions,
 )

@@ -11,6 +11,8 @@ class UiNode(var kind: String) {
     var onLongClick: (() -> Unit)? = null
     var value: String? = null
     var onValueChange: ((String) -> Unit)? = null
+    /** A field's keyboard action key (Done). */
+    var onDone: (() -> Unit)? = null
     var checked: Boolean? = null
     var onCheckedChange: ((Boolean) -> Unit)? = null
     var progress: Float? = null

@@ -101,7 +101,7 @@ private fun AddPlaylist(code: String) {
 
 /**
  * The premium screen: the account's plan, or without one the benefits and the choice between
- * signing in and the packs.
+ * signing in and the packs; a signed-in account is past the sign-in form.
  */
 @Composable
 private fun PremiumScreen() {
@@ -111,8 +111,9 @@ private fun PremiumScreen() {
     val planState = remember { mutableStateOf<Any?>(null) }
     planState.value = plan
     val features = remember { mutableStateOf<Any?>(null) }
-    when (stage.value) {
-        PlanStage.LOGIN -> LoginForm(auth) { stage.value = PlanStage.INTRO }
+    val signedIn = observed(auth.authState).value == true
+    when (if (signedIn && stage.value == PlanStage.LOGIN) PlanStage.INTRO else stage.value) {
+        PlanStage.LOGIN -> LoginForm(auth)
         PlanStage.PACKS -> PackList(rememberPacks().value) { stage.value = PlanStage.LOGIN }
         else -> Scaffold { padding -> PlanScreenLambda(stage, planState, auth, features, 1).invoke(padding, currentComposer, 0) }
     }

@@ -1,12 +1,15 @@
 // The premium screen's own stages, missing from the tree (app/ui7/PlanScreenLambda draws the
 // benefits and the choice, and leaves the sign-in form and the packs to the screen around it):
-// LoginForm, the account's sign-in (AuthViewModel.submit through the form's ActionLambda; a refused
-// sign-in shows its reason), and PackList, the packs the database holds under "packs", each with
+// LoginForm, the account's sign-in (AuthViewModel.submit through the form's ActionLambda, and from the
+// keyboard through its SettingsActionLambda; a refused sign-in shows its reason; once signed in,
+// RefreshLambda reads the plan again), and PackList, the packs the database holds under "packs", each with
 // "buy now" and "view details". rememberPacks reads them.
 package app.ui7
 
 import Y.X0_2
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -14,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,6 +28,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.playlist.AuthViewModel
 import app.ui.screens.ActionLambda
+import app.ui.screens.RefreshLambda
+import app.ui.screens.SettingsActionLambda
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -44,23 +50,28 @@ fun <T> observed(data: LiveData<T>): State<T?> {
     return state
 }
 
-/** The sign-in form; [onSignedIn] runs once the account is signed in. */
+/** The sign-in form: its button and the keyboard's Done submit it. */
 @Composable
-fun LoginForm(viewModel: AuthViewModel, onSignedIn: () -> Unit) {
+fun LoginForm(viewModel: AuthViewModel) {
     val context = LocalContext.current
     val email = remember { mutableStateOf<Any?>("") }
     val password = remember { mutableStateOf<Any?>("") }
     val error = observed(viewModel.error)
+    val onSignedIn = remember(viewModel) { RefreshLambda(viewModel, 0) }
     Column {
         Text(text = stringResource(R.string.login_card_title))
-        OutlinedTextField(value = email.value as String, onValueChange = { email.value = it }, label = { Text(text = "Email") })
+        OutlinedTextField(email.value as String, { value: String -> email.value = value }, Modifier, true, false, null, ContentLambda.EMAIL_CONTENT,
+            null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, currentComposer, 0, 0, 0, 0)
+        @Suppress("UNCHECKED_CAST")
+        val submit = SettingsActionLambda(viewModel, context, email, password, onSignedIn, 0) as KeyboardActionScope.() -> Unit
         OutlinedTextField(
             value = password.value as String,
             onValueChange = { password.value = it },
             label = { Text(text = stringResource(R.string.password)) },
+            keyboardActions = KeyboardActions(onDone = submit),
         )
         error.value?.let { Text(text = it) }
-        Button(onClick = { ActionLambda(viewModel, context, email, password, { onSignedIn() }, 0).invoke() }) {
+        Button(onClick = { ActionLambda(viewModel, context, email, password, onSignedIn, 0).invoke() }) {
             Text(text = stringResource(R.string.login_card_title))
         }
     }
