@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.rallerel.MainActivity
 import com.rallerel.host.Driver
+import com.rallerel.model.Pack
 import com.rallerel.model.Plan
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +63,20 @@ class PremiumTest {
         driver.tap("Sign out")
         assertFalse(prefs.contains("premium_email"))
         assertFalse(driver.lines().contains("Devices"))
+    }
+
+    @Test
+    fun packsShowTheirDetailsAndBuyingOneAsksForTheSignIn() {
+        FirebaseDatabase.getInstance().getReference("packs").setValue(listOf(Pack("Family", 30, 4, 9)))
+        NativeCallback.sLoaded = true
+        val driver = premium()
+        driver.tap("Buy now")
+        driver.tap("View details")
+        assertTrue(driver.lines().toString(), driver.lines().containsAll(listOf("Family", "[Buy now]", "[View details]")))
+        driver.tap("View details")
+        assertTrue(driver.lines().contains("Devices: 4"))
+        driver.tap("Buy now")
+        assertTrue(driver.lines().toString(), driver.lines().contains("<Email: >"))
     }
 
     @Test
