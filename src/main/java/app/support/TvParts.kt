@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.tv.foundation.lazy.list.TvLazyColumn
+import app.banner.Preferences
 import app.data.ContentItem
 import app.model.Movie
 import app.playlist.CategoryViewModel2
@@ -29,12 +30,15 @@ import app.playlist.CategoryViewModel3
 import app.playlist.SearchFilterContinuation
 import app.playlist.SearchFilterTask
 import app.playlist.SearchViewModel
+import app.playlist.SettingsViewModel
+import app.player.ui2.preferences
 import app.results.PlaylistResultsLambda
 import app.screens.SliderHelper
 import app.style.TextStyleHelper
 import app.tvsearch.ComposableSingletons
 import app.tvsearch.FilterSearchResults
 import app.tvsearch.SearchResultsLambda
+import app.tracks.ListHelper
 import app.tvsearch.StateInitializer
 import app.ui.playlist.SearchResults
 import app.ui6.SearchMediaType
@@ -74,7 +78,11 @@ fun ScreenContent(screen: NavRoute?) {
     when (screen) {
         null -> Unit
         NavRoute.Search -> TvSearch()
-        NavRoute.Live -> SearchResults(SearchMediaType.TV, "", false, false) {}
+        NavRoute.Live -> {
+            val settings = hiltViewModel<SettingsViewModel>()
+            val mode = settings.preferences.collectAsState(null).value ?: Preferences.GRID
+            ListHelper.Screen(hiltViewModel(), hiltViewModel(), settings, stringResource(R.string.section_live_tv), mode, currentComposer, 0)
+        }
         NavRoute.Movies -> SliderHelper.Screen(null, currentComposer, 0)
         NavRoute.Series -> SearchResults(SearchMediaType.SERIES, "", true, false) {}
         else -> TvLibrary()

@@ -1,0 +1,54 @@
+package app.tv
+
+import android.content.Intent
+import androidx.room.Room
+import app.dispatch2.ActionDispatcher
+import app.playlist.clearPlaylistCache
+import app.playlist.serverData
+import app.screens.io
+import com.rallerel.MainActivity
+import com.rallerel.di.AppDatabase
+import com.rallerel.host.Driver
+import com.rallerel.model.Playlist
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import servers.FileServer
+import servers.XtreamPanelServer
+
+/** The TV home with the replacement panel's playlist as its default, started as the launcher starts it. */
+@RunWith(RobolectricTestRunner::class)
+class TvHomeTest {
+    private val files = FileServer(serverData("files")).start()
+    private val panel = XtreamPanelServer(JSONObject(serverData("panel.json").readText().replace("{{files}}", files.baseUrl))).start()
+
+    @After
+    fun stop() {
+        panel.stop()
+        files.stop()
+        clearPlaylistCache()
+    }
+
+    private fun tv(): Driver {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "magma").build()
+        io { ActionDispatcher(db.playlistDao()).insert(Playlist(url = panel.baseUrl, name = "Panel", username = "ana", password = "s3cret", isDefault = true)) }
+        return Driver().apply { device(true) }.start(MainActivity::class.java, Intent())
+    }
+
+    @Test
+    fun liveTabShowsTheCategoriesAndTheTopOneByHits() {
+        val tv = tv()
+        tv.tap("Live TV")
+        val first = tv.lines()
+        assertTrue(first.toString(), first.containsAll(listOf("[[Noticias]]", "[Deportes]", "[Canal Uno]", "[Noticias 24 Matinal]")))
+        tv.tap("Deportes")
+        val top = tv.lines()
+        assertEquals(top.toString(), listOf("[1. Gol TV]", "[2. Deporte Total]"), top.filter { it.startsWith("[1.") || it.startsWith("[2.") })
+        assertTrue(top.none { "Canal Uno" in it })
+    }
+}
