@@ -47,6 +47,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import androidx.media3.common.Tracks
 import androidx.media3.ui.AspectRatioFrameLayout
+import app.data.Channel
 import app.layout.SheetState
 import app.model.MediaItem
 import app.model.Stream
@@ -56,6 +57,7 @@ import app.player.ui3.ResetPrimarySheet
 import app.player.ui3.ResetSecondarySheet
 import app.player.ui3.UpdateSheetWeights
 import app.playlist.QueueViewModel
+import app.support.ChannelPickerOverlay
 
 /** The aspect modes the aspect button cycles through: label and PlayerView resize mode. */
 private val aspectModes = listOf(
@@ -77,8 +79,8 @@ fun PlayerScreen(activity: ComponentActivity, isPremium: () -> Boolean, onProgre
 
     val primaryItem = rememberLiveItem(queue.primary)
     val secondaryItem = rememberLiveItem(queue.secondary)
-    // Whether the channel panel is open; loading an item closes it. (The panel's channel list
-    // belongs to the browse screens and is not shown here.)
+    // Whether the channel panel (ChannelPickerOverlay, for a live channel) is open; loading an
+    // item closes it.
     val channelPanel = remember { mutableStateOf(false) }
     val errorName = remember { mutableStateOf<String?>(null) }
     val buffering = remember { mutableStateOf(false) }
@@ -241,6 +243,16 @@ fun PlayerScreen(activity: ComponentActivity, isPremium: () -> Boolean, onProgre
                 text = { Text(stringResource(R.string.split_screen)) },
             )
             Panel.NONE -> {}
+        }
+        // The playlist's channels by category; the one picked plays in the primary player.
+        if (channelPanel.value && item is Stream) {
+            ChannelPickerOverlay(
+                Modifier.align(Alignment.BottomCenter),
+                channel = Channel(item.id, item.name, item.image, item.categoryList.firstOrNull()?.toInt() ?: 0, item.show, item),
+                playlistId = queue.playlistIdFlow.get(),
+                onChannelSelected = { queue.setMedia(it.stream) },
+                onHide = { channelPanel.value = false },
+            )
         }
     }
 }

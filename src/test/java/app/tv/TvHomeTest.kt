@@ -51,4 +51,19 @@ class TvHomeTest {
         assertEquals(top.toString(), listOf("[1. Gol TV]", "[2. Deporte Total]"), top.filter { it.startsWith("[1.") || it.startsWith("[2.") })
         assertTrue(top.none { "Canal Uno" in it })
     }
+
+    @Test
+    fun thePlayersChannelsPanelListsThePlaylistsChannelsAndPlaysThePickedOne() {
+        val tv = tv()
+        tv.tap("Live TV")
+        tv.tap("Deportes")
+        tv.tap("Gol TV")
+        assertTrue(tv.lines().contains("202"))
+        tv.tap("Channels")
+        assertTrue(tv.lines().toString(), tv.lines().containsAll(listOf("[Noticias]", "[Deportes]", "[Deporte Total No program information]")))
+        tv.tap("Noticias")
+        tv.tap("Noticias 24")
+        val playing = tv.lines()
+        assertTrue(playing.toString(), playing.contains("102") && playing.none { "Canal Uno" in it })
+    }
 }
