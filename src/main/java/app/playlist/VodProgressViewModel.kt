@@ -17,9 +17,9 @@ class VodProgressViewModel(
 ) : ViewModel() {
 
     @JvmField val mutableProgress =
-        MutableLiveData<Int?>(null)
+        MutableLiveData<List<Int>?>(null)
 
-    val progress: MutableLiveData<Int?> =
+    val progress: MutableLiveData<List<Int>?> =
         mutableProgress
 
     @JvmField val mutableResume =

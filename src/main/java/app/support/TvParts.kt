@@ -1,10 +1,12 @@
 package app.support
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Tab
@@ -14,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,6 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.tv.foundation.lazy.list.TvLazyColumn
 import app.banner.Preferences
 import app.data.ContentItem
+import app.data.ContentKind
 import app.model.Movie
 import app.playlist.CategoryViewModel2
 import app.playlist.CategoryViewModel3
@@ -31,6 +35,9 @@ import app.playlist.SearchFilterContinuation
 import app.playlist.SearchFilterTask
 import app.playlist.SearchViewModel
 import app.playlist.SettingsViewModel
+import app.playlist.ProgressCleaner
+import app.playlist.VodProgressViewModel
+import app.playlist.run
 import app.player.ui2.preferences
 import app.results.PlaylistResultsLambda
 import app.screens.SliderHelper
@@ -45,7 +52,10 @@ import app.ui6.SearchMediaType
 import app.viewmodel.LibraryViewModel
 import coil.compose.AsyncImage
 import com.rallerel.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import model.NavRoute
+import ui.LocalNavController
 
 /** A TV card's poster. */
 @Composable
@@ -162,12 +172,35 @@ private fun TvSearch() {
     }
 }
 
-/** The TV library: the movies watched lately, by id, and how far. */
+/**
+ * The TV library: the movies watched lately, as VodProgressViewModel lists them once ProgressCleaner
+ * has dropped the entries older than five days, each with its name and where it was left; then the
+ * playlist's favourites (ContentCard). Both are read again each time the library shows, and a row
+ * opens its movie's or serie's screen.
+ */
 @Composable
 private fun TvLibrary() {
     val library = hiltViewModel<LibraryViewModel>()
+    val watched = hiltViewModel<VodProgressViewModel>()
+    val navController = LocalNavController.current
+    LaunchedEffect(Unit) {
+        withContext(Dispatchers.IO) { ProgressCleaner(watched, library.playlistId).run() }
+        library.refresh()
+    }
+    val watchedIds = watched.progress.observeAsState().value.orEmpty()
     val recent = library.recent.collectAsState().value
-    LazyColumn(modifier = Modifier.fillMaxSize().padding(24.dp)) {
-        items(recent) { progress -> Text("${progress.vodId} · ${progress.time / 60} min") }
+    val movies = library.movies.collectAsState().value
+    val favorites = library.favorites.collectAsState().value
+    Column(modifier = Modifier.fillMaxSize().padding(24.dp)) {
+        for (movie in watchedIds.mapNotNull { movies[it] }) {
+            val seconds = recent.firstOrNull { it.vodId == movie.id }?.time ?: 0
+            Text(
+                "${movie.name} · ${seconds / 60}:${"%02d".format(seconds % 60)}",
+                modifier = Modifier.clickable { navController.navigate(ContentKind.MOVIE.route(movie)) },
+            )
+        }
+        Row {
+            for ((item, kind) in favorites) ContentCard(item, kind)
+        }
     }
 }

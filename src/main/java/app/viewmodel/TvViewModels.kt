@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.Category
 import app.data.Channel
+import app.data.ContentItem
+import app.data.ContentKind
 import app.dispatch2.ActionDispatcher
 import app.model.BadgeSpec
 import app.model.VodProgress
@@ -55,22 +57,35 @@ class ChannelsViewModel(private val repository: ActionDispatcher) : ViewModel() 
     }
 }
 
-/** The playlist's recently watched movies and its favourites, for the TV's library. */
+/**
+ * The TV library's data, read again by [refresh] each time the library shows: the playlist's
+ * watched movies (their progress entries), its favourite movies and series with what each opens,
+ * and the names of its movies.
+ */
 class LibraryViewModel(
     savedStateHandle: SavedStateHandle,
     private val progress: VodProgressRepository,
     private val favoritesRepository: FavoritesRepository,
+    private val repository: ActionDispatcher,
 ) : ViewModel() {
-    private val playlistId = savedStateHandle.get<Int>("playlistId") ?: 0
+    val playlistId = savedStateHandle.get<Int>("playlistId") ?: 0
     val recent = MutableStateFlow<List<VodProgress>>(emptyList())
 
-    /** The favourites' item ids. */
-    val favorites = MutableStateFlow<List<Int>>(emptyList())
+    /** The favourites: a card for each and the kind of screen it opens. */
+    val favorites = MutableStateFlow<List<Pair<ContentItem, ContentKind>>>(emptyList())
 
-    init {
+    /** The playlist's movies by id. */
+    val movies = MutableStateFlow<Map<Int, ContentItem>>(emptyMap())
+
+    fun refresh() {
         viewModelScope.launch(Dispatchers.IO) {
             recent.value = progress.findMovieProgress(playlistId)
-            favorites.value = favoritesRepository.items(playlistId)
+            val ids = favoritesRepository.items(playlistId)
+            val allMovies = repository.loadPlaylistCache(playlistId).movies.map { ContentItem(it.id, it.name, it.poster, playlistId) }
+            val allSeries = repository.loadPlaylistPackCache(playlistId).series.map { ContentItem(it.id, it.name, it.poster, playlistId) }
+            movies.value = allMovies.associateBy { it.id }
+            favorites.value = allMovies.filter { it.id in ids }.map { it to ContentKind.MOVIE } +
+                allSeries.filter { it.id in ids }.map { it to ContentKind.SERIE }
         }
     }
 }

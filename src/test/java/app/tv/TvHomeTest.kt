@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import servers.FileServer
+import servers.TmdbServer
 import servers.XtreamPanelServer
 
 /** The TV home with the replacement panel's playlist as its default, started as the launcher starts it. */
@@ -26,11 +27,16 @@ import servers.XtreamPanelServer
 class TvHomeTest {
     private val files = FileServer(serverData("files")).start()
     private val panel = XtreamPanelServer(JSONObject(serverData("panel.json").readText().replace("{{files}}", files.baseUrl))).start()
+    private val tmdb = TmdbServer(serverData("tmdb.json")).start().also {
+        System.setProperty("rallerel.tmdb.api", it.baseUrl)
+        System.setProperty("rallerel.tmdb.images", it.baseUrl)
+    }
 
     @After
     fun stop() {
         panel.stop()
         files.stop()
+        tmdb.stop()
         clearPlaylistCache()
     }
 
@@ -65,5 +71,23 @@ class TvHomeTest {
         tv.tap("Noticias 24")
         val playing = tv.lines()
         assertTrue(playing.toString(), playing.contains("102") && playing.none { "Canal Uno" in it })
+    }
+
+    @Test
+    fun twoFavouriteMoviesAreListedInTheLibraryAndOneRemovedLeavesOne() {
+        val tv = tv()
+        for (movie in listOf("El Puente", "La Huida")) {
+            tv.tap("Movies")
+            tv.tap(movie)
+            tv.tap("Add to favorites")
+            tv.back()
+        }
+        tv.tap("Library")
+        assertTrue(tv.lines().toString(), tv.lines().containsAll(listOf("[El Puente]", "[La Huida]")))
+        tv.tap("La Huida")
+        tv.tap("Remove from favorites")
+        tv.back()
+        tv.tap("Library")
+        assertTrue(tv.lines().toString(), tv.lines().contains("[El Puente]") && "[La Huida]" !in tv.lines())
     }
 }
