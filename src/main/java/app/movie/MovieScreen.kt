@@ -20,7 +20,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -30,13 +32,18 @@ import app.components.MediaCard
 import app.favorites.setFavorite
 import app.playlist.FavoritesViewModel
 import app.playlist.ItemDetailViewModel
+import app.playlist.MovieLoader
+import app.playlist.VodProgressViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import model.NavRoute
 import com.rallerel.R
 import ui.AppLocals
 
 /**
- * A movie: its name, year, length, rating and story (from TMDB where found), its links, its
- * favourite mark, and the related movies of the playlist (one opens its screen).
+ * A movie: its name, year, length, rating and story (from TMDB where found), where it was left if
+ * it was watched part way, its links, its favourite mark, and the related movies of the playlist
+ * (one opens its screen).
  */
 fun MovieScreen(viewModel: ItemDetailViewModel?, favorites: FavoritesViewModel?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-705623447)
@@ -51,6 +58,12 @@ fun MovieScreen(viewModel: ItemDetailViewModel, favorites: FavoritesViewModel) {
     val details = viewModel.details.collectAsState().value
     val related = viewModel.status.collectAsState().value.orEmpty()
     val favoriteIds = favorites.favorites.collectAsState().value.orEmpty()
+    // Where the movie was left, if it was watched part way (MovieLoader posts it).
+    val watched = hiltViewModel<VodProgressViewModel>()
+    LaunchedEffect(viewModel.itemId) {
+        withContext(Dispatchers.IO) { MovieLoader(watched, viewModel.playlistId, viewModel.itemId).load() }
+    }
+    val resume = watched.resume.observeAsState().value
     when {
         movie == null -> LoadingBox()
         else -> Column(
@@ -70,6 +83,7 @@ fun MovieScreen(viewModel: ItemDetailViewModel, favorites: FavoritesViewModel) {
                 ).joinToString(" · "),
                 style = MaterialTheme.typography.bodySmall,
             )
+            if (resume != null) Text(text = "▶ ${resume.time / 60}:${"%02d".format(resume.time % 60)}", style = MaterialTheme.typography.bodySmall)
             Text(text = details?.overview ?: movie.overview, style = MaterialTheme.typography.bodyMedium)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(onClick = {

@@ -11,7 +11,8 @@
 // - A failing stream goes down PlayerEventListener's reload ladder; when it is spent, the listener
 //   hands the error's name to the controller's authTokenProvider, and the error shows here.
 // - A movie's or episode's position (whole seconds) goes to [onProgress] whenever the controller
-//   reports it (updateProgress, stopPlayback); live channels report none.
+//   reports it (updateProgress, stopPlayback); live channels report none. A movie or episode
+//   starts at its [resumePoint], when it has one.
 package app.player
 
 import androidx.activity.ComponentActivity
@@ -70,7 +71,12 @@ private val aspectModes = listOf(
 private enum class Panel { NONE, AUDIO, QUALITY, PREMIUM }
 
 @Composable
-fun PlayerScreen(activity: ComponentActivity, isPremium: () -> Boolean, onProgress: (MediaItem, Int) -> Unit) {
+fun PlayerScreen(
+    activity: ComponentActivity,
+    isPremium: () -> Boolean,
+    resumePoint: suspend (MediaItem) -> Int? = { null },
+    onProgress: (MediaItem, Int) -> Unit,
+) {
     val context = LocalContext.current
     val queue = remember { ViewModelProvider(activity)[QueueViewModel::class.java] }
     remember { PlayerHolder.setUpPlayer(context.applicationContext, false) }
@@ -128,6 +134,9 @@ fun PlayerScreen(activity: ComponentActivity, isPremium: () -> Boolean, onProgre
     LaunchedEffect(primaryItem.value) {
         errorName.value = null
         ResetPrimarySheet(primaryItem, channelPanel, null).invokeSuspend(Unit)
+        // A movie or episode goes on from where it was left (whole seconds).
+        val loaded = primaryItem.value
+        if (loaded != null && loaded !is Stream) resumePoint(loaded)?.let { primary.exoPlayer?.seekTo(it * 1000L) }
     }
     LaunchedEffect(secondaryItem.value, split.value) {
         if (split.value) {

@@ -90,4 +90,24 @@ class TvHomeTest {
         tv.tap("Library")
         assertTrue(tv.lines().toString(), tv.lines().contains("[El Puente]") && "[La Huida]" !in tv.lines())
     }
+
+    @Test
+    fun aMovieWatchedPartWayIsListedAtOnceAndResumesWhereItStopped() {
+        val tv = tv()
+        tv.tap("Movies")
+        tv.tap("Mar Adentro")
+        tv.tap("Links")
+        tv.tap("HD · spa")
+        tv.wait(95.0)
+        repeat(3) { tv.back() }
+        tv.tap("Library")
+        val watched = tv.lines().single { it.startsWith("[Mar Adentro · ") }
+        assertTrue(watched, watched.matches(Regex("""\[Mar Adentro · 1:3\d]""")))
+        tv.tap("Mar Adentro")
+        tv.tap("Links")
+        tv.tap("HD · spa")
+        tv.wait(1.0)
+        val position = tv.lines().first { it.matches(Regex("""\d+:\d\d""")) }
+        assertTrue(tv.lines().toString(), position >= "1:35" && position.length == 4)
+    }
 }
