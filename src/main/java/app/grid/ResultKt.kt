@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -64,7 +65,8 @@ fun SectionItems(items: List<Bundle>, page: BadgeSpec?, grid: Boolean, columns: 
     val context = LocalContext.current
     val playlistId = hiltViewModel<SearchViewModel>().playlistId
     val shown = remember { mutableStateOf<List<Stream>>(emptyList()) }
-    LaunchedEffect(items, page, connected) {
+    val favoriteIds = favorites.favorites.observeAsState().value
+    LaunchedEffect(items, page, connected, favoriteIds) {
         when {
             page == null -> FilterBannersJob(castManager, items, null, shown, null)
             grid -> FilterAndSortBannersJob(castManager, items, page, shown, null)

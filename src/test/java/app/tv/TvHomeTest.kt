@@ -26,7 +26,8 @@ import servers.XtreamPanelServer
 @RunWith(RobolectricTestRunner::class)
 class TvHomeTest {
     private val files = FileServer(serverData("files")).start()
-    private val panel = XtreamPanelServer(JSONObject(serverData("panel.json").readText().replace("{{files}}", files.baseUrl))).start()
+    private val data = JSONObject(serverData("panel.json").readText().replace("{{files}}", files.baseUrl))
+    private val panel by lazy { XtreamPanelServer(data).start() }
     private val tmdb = TmdbServer(serverData("tmdb.json")).start().also {
         System.setProperty("rallerel.tmdb.api", it.baseUrl)
         System.setProperty("rallerel.tmdb.images", it.baseUrl)
@@ -109,5 +110,19 @@ class TvHomeTest {
         tv.wait(1.0)
         val position = tv.lines().first { it.matches(Regex("""\d+:\d\d""")) }
         assertTrue(tv.lines().toString(), position >= "1:35" && position.length == 4)
+    }
+
+    @Test
+    fun aChannelLongPressedIsListedInTheFavouritesSectionAndAgainTakenOff() {
+        data.getJSONArray("live_categories").put(JSONObject(mapOf("category_id" to "3", "category_name" to "Favoritos", "type" to "favorites")))
+        val tv = tv()
+        tv.tap("Live TV")
+        tv.longTap("Canal Uno")
+        tv.tap("Deportes")
+        tv.longTap("Gol TV")
+        tv.tap("Favoritos")
+        assertTrue(tv.lines().toString(), tv.lines().containsAll(listOf("[Canal Uno]", "[Gol TV]")) && "[Deporte Total]" !in tv.lines())
+        tv.longTap("Canal Uno")
+        assertTrue(tv.lines().toString(), tv.lines().contains("[Gol TV]") && "[Canal Uno]" !in tv.lines())
     }
 }
