@@ -56,6 +56,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.NavRoute
 import ui.LocalNavController
+import app.ui3.NavigationAction
+import androidx.compose.material3.Button
 
 /** A TV card's poster. */
 @Composable
@@ -63,13 +65,17 @@ fun ContentPoster(data: ContentItem, index: Int, focused: Boolean) {
     AsyncImage(model = data.image, contentDescription = data.name, modifier = Modifier.fillMaxSize())
 }
 
-/** The TV home's tabs. */
+/** The TV home's tabs, and the button that leads back to the playlists (app.ui3.NavigationAction). */
 @Composable
 fun TabBar(modifier: Modifier, selectedIndex: Int, tabs: List<NavRoute>, onSelect: (Int) -> Unit) {
-    TabRow(selectedTabIndex = selectedIndex, modifier = modifier) {
-        tabs.forEachIndexed { index, tab ->
-            Tab(selected = index == selectedIndex, onClick = { onSelect(index) }, text = { Text(tabLabel(tab)) })
+    val navController = LocalNavController.current
+    Row(modifier) {
+        TabRow(selectedTabIndex = selectedIndex, modifier = Modifier.weight(1f)) {
+            tabs.forEachIndexed { index, tab ->
+                Tab(selected = index == selectedIndex, onClick = { onSelect(index) }, text = { Text(tabLabel(tab)) })
+            }
         }
+        Button(onClick = { NavigationAction(navController, 0)() }) { Text(stringResource(R.string.drawer_playlists)) }
     }
 }
 
