@@ -6,6 +6,9 @@ import app.dispatch2.ActionDispatcher
 import app.playlist.clearPlaylistCache
 import app.playlist.serverData
 import app.screens.io
+import app.model.VodExtractor
+import app.model.VodServer
+import catalog.ServerCatalog
 import com.rallerel.MainActivity
 import com.rallerel.di.AppDatabase
 import com.rallerel.host.Driver
@@ -38,6 +41,7 @@ class TvHomeTest {
         panel.stop()
         files.stop()
         tmdb.stop()
+        ServerCatalog.servers.clear()
         clearPlaylistCache()
     }
 
@@ -94,6 +98,8 @@ class TvHomeTest {
 
     @Test
     fun aMovieWatchedPartWayIsListedAtOnceAndResumesWhereItStopped() {
+        // The panel's link is a page of this machine's file server, which the packed extractor reads.
+        ServerCatalog.servers.add(VodServer("127.0.0.1", 0, false, VodExtractor.PACKED, "Local"))
         val tv = tv()
         tv.tap("Movies")
         tv.tap("Mar Adentro")
