@@ -3,29 +3,27 @@
 // (app.tracks.TrackComposablesKt.ItemList). The section's channels are those its first-commit jobs
 // publish: FilterBannersJob without a section (every channel), FilterAndSortBannersJob for a
 // section in the grid and SortBannersJob in the list (a TOP section ordered by hits); a favourites
-// section reloads the playlist's favourites when shown (RefreshIfVisibleJob, RefreshBannerJob). A
-// channel plays on a press; a long press marks or unmarks it as a favourite (DeferredAction).
+// section reloads the playlist's favourites when shown (RefreshIfVisibleJob, RefreshBannerJob).
+// Each channel is the first commit's ListItemContent (given the playlist id where it names a span
+// count): a press plays it (StreamAction), a long press marks or unmarks it as a favourite
+// (DeferredAction).
 package app.grid
 
-import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.itemsIndexed
-import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.banner.BannerPosition
 import app.banner.Bundle
 import app.banner.FilterAndSortBannersJob
 import app.banner.FilterBannersJob
@@ -35,11 +33,10 @@ import app.banner.SortBannersJob
 import app.cast.CastManager
 import app.model.BadgeSpec
 import app.model.Stream
-import app.player.PlaybackLauncher
 import app.playlist.FavoritesViewModel
 import app.playlist.SearchViewModel
 import app.playlist.run
-import app.ui.lambdas.DeferredAction
+import app.ui.list.ListItemContent
 
 object ResultKt {
     @JvmStatic
@@ -77,20 +74,9 @@ fun SectionItems(items: List<Bundle>, page: BadgeSpec?, grid: Boolean, columns: 
         if (grid) RefreshIfVisibleJob(page, favorites, playlistId, null).invokeSuspend(Unit)
         else RefreshBannerJob(page, favorites, playlistId, null).invokeSuspend(Unit)
     }
-    val ranked = page?.position == BannerPosition.TOP
     LazyVerticalGrid(columns = GridCells.Fixed(if (grid) columns else 1), modifier = Modifier.fillMaxSize()) {
-        itemsIndexed(shown.value) { index, stream ->
-            Column(
-                modifier = Modifier
-                    .combinedClickable(
-                        onLongClick = { DeferredAction(stream, favorites, playlistId, 1).invoke() },
-                        onClick = { PlaybackLauncher.play(context, stream, playlistId, false) },
-                    )
-                    .padding(8.dp),
-            ) {
-                Text(if (ranked) "${index + 1}. ${stream.name}" else stream.name)
-                if (stream.show.isNotEmpty()) Text(stream.show)
-            }
+        items(shown.value.size) { index ->
+            ListItemContent(shown.value, page ?: BadgeSpec(), context, playlistId, favorites).invoke(LazyItemScopeImpl, index, currentComposer, 0)
         }
     }
 }

@@ -59,7 +59,7 @@ class TvHomeTest {
         assertTrue(first.toString(), first.containsAll(listOf("[[Noticias]]", "[Deportes]", "[Canal Uno]", "[Noticias 24 Matinal]")))
         tv.tap("Deportes")
         val top = tv.lines()
-        assertEquals(top.toString(), listOf("[1. Gol TV]", "[2. Deporte Total]"), top.filter { it.startsWith("[1.") || it.startsWith("[2.") })
+        assertEquals(top.toString(), listOf("[Gol TV]", "[Deporte Total]"), top.filter { it == "[Gol TV]" || it == "[Deporte Total]" })
         assertTrue(top.none { "Canal Uno" in it })
     }
 
