@@ -11,7 +11,8 @@
 // - A failing stream goes down PlayerEventListener's reload ladder; when it is spent, the listener
 //   hands the error's name to the controller's authTokenProvider, and the error shows here.
 // - A movie's or episode's position (whole seconds) goes to [onProgress] whenever the controller
-//   reports it (updateProgress, stopPlayback); live channels report none.
+//   reports it (updateProgress, stopPlayback); live channels report none. A movie or episode
+//   starts at its [resumePoint], when it has one.
 package app.player
 
 import androidx.activity.ComponentActivity
@@ -47,6 +48,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import androidx.media3.common.Tracks
 import androidx.media3.ui.AspectRatioFrameLayout
+import app.data.Channel
 import app.layout.SheetState
 import app.model.MediaItem
 import app.model.Stream
@@ -56,6 +58,7 @@ import app.player.ui3.ResetPrimarySheet
 import app.player.ui3.ResetSecondarySheet
 import app.player.ui3.UpdateSheetWeights
 import app.playlist.QueueViewModel
+import app.support.ChannelPickerOverlay
 
 /** The aspect modes the aspect button cycles through: label and PlayerView resize mode. */
 private val aspectModes = listOf(
@@ -68,7 +71,12 @@ private val aspectModes = listOf(
 private enum class Panel { NONE, AUDIO, QUALITY, PREMIUM }
 
 @Composable
-fun PlayerScreen(activity: ComponentActivity, isPremium: () -> Boolean, onProgress: (MediaItem, Int) -> Unit) {
+fun PlayerScreen(
+    activity: ComponentActivity,
+    isPremium: () -> Boolean,
+    resumePoint: suspend (MediaItem) -> Int? = { null },
+    onProgress: (MediaItem, Int) -> Unit,
+) {
     val context = LocalContext.current
     val queue = remember { ViewModelProvider(activity)[QueueViewModel::class.java] }
     remember { PlayerHolder.setUpPlayer(context.applicationContext, false) }
@@ -77,8 +85,8 @@ fun PlayerScreen(activity: ComponentActivity, isPremium: () -> Boolean, onProgre
 
     val primaryItem = rememberLiveItem(queue.primary)
     val secondaryItem = rememberLiveItem(queue.secondary)
-    // Whether the channel panel is open; loading an item closes it. (The panel's channel list
-    // belongs to the browse screens and is not shown here.)
+    // Whether the channel panel (ChannelPickerOverlay, for a live channel) is open; loading an
+    // item closes it.
     val channelPanel = remember { mutableStateOf(false) }
     val errorName = remember { mutableStateOf<String?>(null) }
     val buffering = remember { mutableStateOf(false) }
@@ -126,6 +134,9 @@ fun PlayerScreen(activity: ComponentActivity, isPremium: () -> Boolean, onProgre
     LaunchedEffect(primaryItem.value) {
         errorName.value = null
         ResetPrimarySheet(primaryItem, channelPanel, null).invokeSuspend(Unit)
+        // A movie or episode goes on from where it was left (whole seconds).
+        val loaded = primaryItem.value
+        if (loaded != null && loaded !is Stream) resumePoint(loaded)?.let { primary.exoPlayer?.seekTo(it * 1000L) }
     }
     LaunchedEffect(secondaryItem.value, split.value) {
         if (split.value) {
@@ -241,6 +252,16 @@ fun PlayerScreen(activity: ComponentActivity, isPremium: () -> Boolean, onProgre
                 text = { Text(stringResource(R.string.split_screen)) },
             )
             Panel.NONE -> {}
+        }
+        // The playlist's channels by category; the one picked plays in the primary player.
+        if (channelPanel.value && item is Stream) {
+            ChannelPickerOverlay(
+                Modifier.align(Alignment.BottomCenter),
+                channel = Channel(item.id, item.name, item.image, item.categoryList.firstOrNull()?.toInt() ?: 0, item.show, item),
+                playlistId = queue.playlistIdFlow.get(),
+                onChannelSelected = { queue.setMedia(it.stream) },
+                onHide = { channelPanel.value = false },
+            )
         }
     }
 }
