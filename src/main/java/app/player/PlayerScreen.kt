@@ -125,7 +125,6 @@ fun PlayerScreen(
             primary.exoPlayer?.l?.b(listener)
             primary.authTokenProvider = null
             primary.PlaybackState = null
-            primary.updateProgress()
             primary.runLoop = null
         }
     }
