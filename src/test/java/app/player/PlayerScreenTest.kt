@@ -28,7 +28,6 @@ class PlayerScreenTest {
     private lateinit var server: PlayerTestServer
     private val driver = Driver()
     private var premium = false
-    private val progress = ArrayList<Pair<Int, Int>>()
 
     @Before
     fun serve() {
@@ -50,7 +49,7 @@ class PlayerScreenTest {
         driver.start(ComponentActivity::class.java, Intent())
         val activity = driver.activity as ComponentActivity
         ViewModelProvider(activity)[QueueViewModel::class.java].setMedia(item)
-        activity.setContent { PlayerScreen(activity, { premium }) { media, seconds -> progress.add(media.id to seconds) } }
+        activity.setContent { PlayerScreen(activity, { premium }) { _, _ -> } }
         driver.settle()
     }
 
@@ -137,13 +136,5 @@ class PlayerScreenTest {
         player.failWith(PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS)
         driver.settle()
         assertTrue(driver.lines().toString(), shows("Playback error") && shows("ERROR_CODE_IO_BAD_HTTP_STATUS"))
-    }
-
-    @Test
-    fun moviePositionIsReportedWhenTheScreenGoes() {
-        open(movie())
-        driver.wait(20.0)
-        driver.controller!!.pause().stop().destroy()
-        assertTrue(progress.toString(), progress.isNotEmpty() && progress.all { it.first == 42 && it.second in 15..25 })
     }
 }

@@ -104,7 +104,7 @@ class TvHomeTest {
         tv.tap("Movies")
         tv.tap("Mar Adentro")
         tv.tap("Links")
-        tv.tap("HD · spa")
+        tv.tap("MOVIE spa")
         tv.wait(95.0)
         repeat(3) { tv.back() }
         tv.tap("Library")
@@ -112,7 +112,7 @@ class TvHomeTest {
         assertTrue(watched, watched.matches(Regex("""\[Mar Adentro · 1:3\d]""")))
         tv.tap("Mar Adentro")
         tv.tap("Links")
-        tv.tap("HD · spa")
+        tv.tap("MOVIE spa")
         tv.wait(1.0)
         val position = tv.lines().first { it.matches(Regex("""\d+:\d\d""")) }
         assertTrue(tv.lines().toString(), position >= "1:35" && position.length == 4)
