@@ -42,6 +42,9 @@ class Driver {
         intent.setClass(RuntimeEnvironment.getApplication(), type)
         controller = Robolectric.buildActivity(type, intent).setup()
         settle()
+        // An app's activity shows its first screen once the settings (its theme) are read off the
+        // main thread, which a busy machine may take a while to do.
+        repeat(50) { if (type.name.startsWith("com.rallerel") && !controller!!.get().isFinishing && screenText().isBlank()) settle() }
         follow()
         return this
     }
