@@ -8,7 +8,6 @@ package app.tracks
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
-import android.content.ContextWrapper
 import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
@@ -28,15 +27,8 @@ fun enqueueDownload(context: Context, url: String, fileName: String, headers: Ma
     return manager.enqueue(request)
 }
 
-/** The activity [context] is or wraps, or null. */
-fun findActivity(context: Context): Activity? {
-    var current: Context? = context
-    while (current is ContextWrapper) {
-        if (current is Activity) return current
-        current = current.baseContext
-    }
-    return null
-}
+/** The activity [context] is or wraps, or null (CastOrPlayAction's name for ContextUtils'). */
+fun findActivity(context: Context): Activity? = utils.ContextUtils.findActivity(context)
 
 /** The track list's callbacks, passed on to its rows. */
 interface PlaybackCallbacks
