@@ -2,7 +2,8 @@
 // with an intent, lets the main looper and background work run, reads what the Compose stand-in
 // recorded (texts and controls) and presses controls by their text, or by their icon's name when
 // they have no text. It starts the services the app starts, as Android would, and reads and presses
-// the platform's dialogs (AlertDialog) too. It asserts nothing.
+// the platform's dialogs (AlertDialog) too, and keeps the device's log for the stand-in logcat. It
+// asserts nothing.
 package com.rallerel.host
 
 import android.app.Activity
@@ -20,10 +21,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.io.PrintStream
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 class Driver {
+    private companion object {
+        /** How long a step waits for what it needs to show, in real time. */
+        const val PATIENCE_MS = 20_000L
+    }
+
     var controller: ActivityController<out Activity>? = null
         private set
     val activity: Activity? get() = controller?.get()
@@ -35,6 +48,34 @@ class Driver {
         val pm = shadowOf(app.packageManager)
         pm.setSystemFeature(PackageManager.FEATURE_LEANBACK, tv)
         pm.setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, !tv)
+        // The device's log: the app's process is this one, and the stand-in logcat prints its lines.
+        ShadowProcess.setPid(DeviceLog.pid)
+        ShadowLog.stream = DeviceLog.stream
+        System.setProperty("rallerel.logcat", File("stubs/logcat/logcat").absolutePath)
+    }
+
+    /**
+     * What the app logs (through ShadowLog), kept in logcat's threadtime form in
+     * ${TMPDIR:-/tmp}/rallerel-logcat/PID.log, where the stand-in logcat reads it.
+     */
+    private object DeviceLog {
+        val pid = ProcessHandle.current().pid().toInt()
+        private val file = File(System.getenv("TMPDIR") ?: "/tmp", "rallerel-logcat/$pid.log").apply { parentFile.mkdirs(); deleteOnExit() }
+        private val time = DateTimeFormatter.ofPattern("MM-dd HH:mm:ss.SSS")
+        private val entry = Regex("^([VDIWEFA])/(.*?): ", RegexOption.DOT_MATCHES_ALL)
+
+        /** ShadowLog writes "L/TAG: message"; the entry gets its time, process and thread. */
+        val stream = object : PrintStream(FileOutputStream(file), true) {
+            override fun println(x: String?) {
+                val line = x ?: ""
+                val m = entry.find(line)
+                synchronized(this) {
+                    super.println(if (m == null) line else "%s %5d %5d %s %s: %s".format(
+                        LocalDateTime.now().format(time), pid, Thread.currentThread().id,
+                        m.groupValues[1].replace('A', 'F'), m.groupValues[2], line.substring(m.range.last + 1)))
+                }
+            }
+        }
     }
 
     /** Starts [intent]'s activity and follows it to the activity it hands over to, if any. */
@@ -168,11 +209,21 @@ class Driver {
     private fun iconName(node: UiNode): String? =
         if (node.kind == "icon") node.value else node.children.firstNotNullOfOrNull { iconName(it) }
 
-    /** The control with [text], else the control with no text whose icon is named [text]. */
-    private fun control(text: String): UiNode =
-        screen().findControl(text)
-            ?: screen().controls().firstOrNull { it.label().isBlank() && iconName(it) == text }
-            ?: error("no control \"$text\" on the screen:\n${screenText()}")
+    /**
+     * The control with [text], else the control with no text whose icon is named [text]; while
+     * none shows, work on other threads (the network, the database) may still bring it, for up
+     * to [PATIENCE_MS] of real time.
+     */
+    private fun control(text: String): UiNode {
+        val end = System.currentTimeMillis() + PATIENCE_MS
+        while (true) {
+            val found = screen().findControl(text)
+                ?: screen().controls().firstOrNull { it.label().isBlank() && iconName(it) == text }
+            if (found != null) return found
+            check(System.currentTimeMillis() < end) { "no control \"$text\" on the screen:\n${screenText()}" }
+            settle(3)
+        }
+    }
 
     /** Presses the shown platform dialog's button [text], else the control [text]. */
     fun tap(text: String) {

@@ -27,12 +27,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import actors.Actor
 import app.components.LoadingBox
 import app.components.MediaCard
 import app.favorites.setFavorite
 import app.playlist.FavoritesViewModel
 import app.playlist.ItemDetailViewModel
 import app.playlist.MovieLoader
+import app.player.ui2.actorCard
 import app.playlist.VodProgressViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,9 +43,9 @@ import com.rallerel.R
 import ui.AppLocals
 
 /**
- * A movie: its name, year, length, rating and story (from TMDB where found), where it was left if
- * it was watched part way, its links, its favourite mark, and the related movies of the playlist
- * (one opens its screen).
+ * A movie: its name, year, length, rating, story, genres and cast (from TMDB where found), where
+ * it was left if it was watched part way, its links, its favourite mark, and the related movies of
+ * the playlist (one opens its screen).
  */
 fun MovieScreen(viewModel: ItemDetailViewModel?, favorites: FavoritesViewModel?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-705623447)
@@ -85,6 +87,19 @@ fun MovieScreen(viewModel: ItemDetailViewModel, favorites: FavoritesViewModel) {
             )
             if (resume != null) Text(text = "▶ ${resume.time / 60}:${"%02d".format(resume.time % 60)}", style = MaterialTheme.typography.bodySmall)
             Text(text = details?.overview ?: movie.overview, style = MaterialTheme.typography.bodyMedium)
+            // TMDB's genres and cast, each only when TMDB gave them.
+            val genres = details?.genres
+            if (genres != null) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (genre in genres) Text(text = genre.toString(), style = MaterialTheme.typography.labelMedium)
+                }
+            }
+            val cast = details?.cast
+            if (cast != null) {
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    items(cast.size) { i -> actorCard(cast[i] as Actor) }
+                }
+            }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(onClick = {
                     navController.navigate(NavRoute.Links.createRoute(viewModel.playlistId, viewModel.itemId, 0, 0))

@@ -6,6 +6,8 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.cast.ui.CastScreens
+import app.player.ui2.LOG_ROUTE
+import app.player.ui2.statusSnackbar
 import app.ui7.PairTvScreen
 import com.rallerel.model.Playlist
 import kotlin.jvm.internal.Ref
@@ -14,8 +16,8 @@ import ui.LocalNavController
 
 /**
  * The phone's destinations: the routes of NavHostBuilder (a playlist's id defaults to
- * [defaultPlaylistId]), pairing a TV and the add form for a TV's code. [playlist], shared by
- * another app, fills the add form.
+ * [defaultPlaylistId]), pairing a TV, the add form for a TV's code, the cast devices and the log
+ * viewer. [playlist], shared by another app, fills the add form.
  */
 fun NavGraphBuilder.playlistGraph(defaultPlaylistId: Int, playlist: Playlist?) {
     RouteScreens.sharedPlaylist = playlist
@@ -32,4 +34,5 @@ fun NavGraphBuilder.playlistGraph(defaultPlaylistId: Int, playlist: Playlist?) {
         content = RouteScreens.PLAYLISTS_ADD_BY_CODE,
     )
     composable(CastScreens.ROUTE, content = RouteContent { CastScreens.castScreen(null, currentComposer, 0) })
+    composable(LOG_ROUTE, content = RouteContent { statusSnackbar(0, currentComposer) })
 }

@@ -10,6 +10,7 @@
 // - The aspect button cycles fit, fill and zoom (ApplyResizeMode sets it on the player views).
 // - A failing stream goes down PlayerEventListener's reload ladder; when it is spent, the listener
 //   hands the error's name to the controller's authTokenProvider, and the error shows here.
+// - The landscape notice (UiScreens.settingsContent) shows at the top on the player's first openings.
 // - A movie's or episode's position (whole seconds) goes to [onProgress] whenever the controller
 //   reports it (updateProgress, stopPlayback); live channels report none. A movie or episode
 //   starts at its [resumePoint], when it has one.
@@ -43,6 +44,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
@@ -53,6 +55,7 @@ import app.layout.SheetState
 import app.model.MediaItem
 import app.model.Stream
 import app.player.ui2.PlayerComposables
+import app.player.ui2.settingsContent
 import app.player.ui3.ApplyResizeMode
 import app.player.ui3.ResetPrimarySheet
 import app.player.ui3.ResetSecondarySheet
@@ -251,6 +254,10 @@ fun PlayerScreen(
                 text = { Text(stringResource(R.string.split_screen)) },
             )
             Panel.NONE -> {}
+        }
+        // The landscape notice, on the player's first openings (UiScreens.settingsContent).
+        Column(modifier = Modifier.align(Alignment.TopCenter).fillMaxWidth()) {
+            settingsContent(hiltViewModel())
         }
         // The playlist's channels by category; the one picked plays in the primary player.
         if (channelPanel.value && item is Stream) {

@@ -36,11 +36,11 @@ internal class EpisodeCollector(
                     )
                 )
             }
-        // Sorted by server from a locked snapshot; each finishing collector republishes everything
-        // gathered so far.
-        val sorted = viewModel.sortedCopy(itemResult)
+        // Sorted by server from a locked snapshot, taken on Main so that a later publish never holds
+        // fewer links; each finishing collector republishes everything gathered so far.
         // LiveData values must be set on the main thread, so publishing switches to Main.
         withContext(Dispatchers.Main) {
+            val sorted = viewModel.sortedCopy(itemResult)
             EpisodeResultPublisher(itemResult, viewModel, sorted)(this)
         }
     }

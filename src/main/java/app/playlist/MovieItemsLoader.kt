@@ -52,9 +52,9 @@ internal class MovieItemsLoader(
             }
         }
         // Each finishing loader publishes the full list so far, sorted by server; results grow as
-        // loaders complete.
-        val sorted = viewModel.sortedCopy(itemsCategory)
+        // loaders complete. The copy is taken on Main, so a later publish never holds fewer links.
         withContext(Dispatchers.Main) {
+            val sorted = viewModel.sortedCopy(itemsCategory)
             // MovieResultPublisher runs on Main because it feeds LiveData.
             MovieResultPublisher(itemsCategory, viewModel, sorted)(this)
         }

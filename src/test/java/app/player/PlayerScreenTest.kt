@@ -10,6 +10,7 @@ import androidx.media3.common.Player
 import app.model.ContentKind
 import app.model.MediaItem
 import app.model.Stream
+import app.playlist.assertShows
 import app.playlist.QueueViewModel
 import com.rallerel.host.Driver
 import org.junit.After
@@ -67,9 +68,10 @@ class PlayerScreenTest {
     @Test
     fun movieOverlayHasSeekSliderWithTimes() {
         open(movie())
-        driver.wait(1.0)
-        val lines = driver.lines().map { it.trim() }
-        assertTrue(lines.toString(), lines.any { it.startsWith("{") } && "0:30" in lines && lines.any { it.matches(Regex("0:0\\d")) })
+        driver.assertShows { shown ->
+            val lines = shown.map { it.trim() }
+            lines.any { it.startsWith("{") } && "0:30" in lines && lines.any { it.matches(Regex("0:0\\d")) }
+        }
     }
 
     @Test

@@ -2,6 +2,8 @@ package app.playlist
 
 import android.os.Looper
 import app.model.PlaylistCache
+import com.rallerel.host.Driver
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -25,4 +27,20 @@ fun clearPlaylistCache() {
     PlaylistCache.cachedLive = null
     PlaylistCache.cachedVod = null
     PlaylistCache.cachedSeries = null
+}
+
+/**
+ * The screen's lines once [condition] holds on them, or after twenty seconds in which work on other
+ * threads (the network, the database) may still change them.
+ */
+fun Driver.await(condition: (List<String>) -> Boolean): List<String> {
+    val end = System.currentTimeMillis() + 20_000
+    while (!condition(lines()) && System.currentTimeMillis() < end) settle(3)
+    return lines()
+}
+
+/** Asserts that the screen comes to satisfy [condition] within that bound. */
+fun Driver.assertShows(condition: (List<String>) -> Boolean) {
+    val lines = await(condition)
+    assertTrue(lines.toString(), condition(lines))
 }

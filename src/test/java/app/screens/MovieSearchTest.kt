@@ -6,6 +6,8 @@ import app.dispatch2.ActionDispatcher
 import app.model.BadgeSpec
 import app.movies.CategoryScreen
 import app.playlist.CategoryViewModel2
+import app.playlist.assertShows
+import app.playlist.await
 import app.playlist.clearPlaylistCache
 import com.rallerel.di.AppDatabase
 import com.rallerel.model.Playlist
@@ -84,13 +86,13 @@ class MovieSearchTest {
         val tv = Driver().apply { device(true) }.start(MainActivity::class.java, Intent())
         tv.tap("Search")
         tv.type("Search", "Alp")
-        val found = tv.lines()
+        val found = tv.await { it.containsAll(listOf("[Alpha News]", "[Alpha Strike]", "[Alpaca Farm]")) }
         assertTrue(found.toString(), found.containsAll(listOf("[Alpha News]", "[Alpha Strike]", "[Alpaca Farm]")))
         assertTrue(found.none { "Bravo Team" in it })
         // Each section is headed by its name, not by the query.
         assertTrue(found.toString(), found.containsAll(listOf("Live TV", "Movies", "Series")) && "Alp" !in found)
         tv.toggle("TV")
-        assertTrue(tv.lines().containsAll(listOf("[Alpha Strike]", "[Alpaca Farm]")) && "[Alpha News]" !in tv.lines())
+        tv.assertShows { it.containsAll(listOf("[Alpha Strike]", "[Alpaca Farm]")) && "[Alpha News]" !in it }
     }
 
     @Test
@@ -99,8 +101,7 @@ class MovieSearchTest {
         io { ActionDispatcher(db.playlistDao()).insert(Playlist(url = "http://127.0.0.1:9/list.m3u", name = "Gone", isDefault = true)) }
         val tv = Driver().apply { device(true) }.start(MainActivity::class.java, Intent())
         tv.tap("Movies")
-        tv.wait(2.0)
-        assertTrue(tv.lines().toString(), tv.lines().contains("Could not connect to server"))
+        tv.assertShows { it.contains("Could not connect to server") }
     }
 
     @Test
@@ -110,6 +111,6 @@ class MovieSearchTest {
         val tv = Driver().apply { device(true) }.start(MainActivity::class.java, Intent())
         tv.tap("Playlists")
         tv.tap("Gone http://127.0.0.1:9/list.m3u")
-        assertTrue(tv.lines().toString(), tv.lines().containsAll(listOf("[Live TV]", "[Movies]", "[Playlists]")))
+        tv.assertShows { it.containsAll(listOf("[Live TV]", "[Movies]", "[Playlists]")) }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.runtime.UiNode
 import androidx.room.Room
 import app.dispatch2.ActionDispatcher
+import app.playlist.assertShows
 import app.playlist.clearPlaylistCache
 import com.rallerel.MainActivity
 import com.rallerel.PlayerActivity
@@ -65,18 +66,18 @@ class PhonePlaylistTest {
 
     @Test
     fun theDrawersSectionsShowChannelsMoviesAndSeriesAndTheSearchNarrowsThem() {
-        assertTrue(phone.lines().toString(), "[Alpha News]" in phone.lines())
+        phone.assertShows { "[Alpha News]" in it }
         pick("Movies")
-        assertTrue(phone.lines().containsAll(listOf("[Alpha Strike]", "[Bravo Team]")) && "[Alpha News]" !in phone.lines())
+        phone.assertShows { it.containsAll(listOf("[Alpha Strike]", "[Bravo Team]")) && "[Alpha News]" !in it }
         phone.type("Search", "Bra")
-        assertTrue(phone.lines().toString(), "[Bravo Team]" in phone.lines() && "[Alpha Strike]" !in phone.lines())
+        phone.assertShows { "[Bravo Team]" in it && "[Alpha Strike]" !in it }
         phone.tap("Bravo Team")
-        assertTrue(phone.lines().toString(), "[Links]" in phone.lines())
+        phone.assertShows { "[Links]" in it }
         phone.back()
         pick("Series")
-        assertTrue(phone.lines().toString(), "[Alpaca Farm]" in phone.lines())
+        phone.assertShows { "[Alpaca Farm]" in it }
         phone.type("Search", "zzz")
-        assertTrue(phone.lines().toString(), "\"zzz\"" in phone.lines() && "[Alpaca Farm]" !in phone.lines())
+        phone.assertShows { "\"zzz\"" in it && "[Alpaca Farm]" !in it }
     }
 
     @Test
@@ -85,7 +86,7 @@ class PhonePlaylistTest {
         pick("Settings")
         phone.toggle("Show lists as a grid")
         phone.back()
-        assertTrue(phone.lines().toString(), "[Alpha News]" in phone.lines())
+        phone.assertShows { "[Alpha News]" in it }
         assertEquals(!grid, has("lazyVerticalGrid"))
     }
 

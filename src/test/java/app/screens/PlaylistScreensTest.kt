@@ -6,6 +6,7 @@ import androidx.room.Room
 import app.dispatch2.ActionDispatcher
 import app.playlist.LoginViewModel
 import app.playlist.PlaylistViewModel2
+import app.playlist.assertShows
 import app.playlist.ui.PlaylistsScreen
 import com.rallerel.MainActivity
 import com.rallerel.di.AppDatabase
@@ -38,7 +39,7 @@ class PlaylistScreensTest {
         app.type("Name", "Sports")
         app.tap("Save")
         app.restart()
-        assertTrue(app.lines().toString(), app.lines().contains("[Sports http://127.0.0.1:8080/list.m3u]"))
+        app.assertShows { it.contains("[Sports http://127.0.0.1:8080/list.m3u]") }
         assertEquals("http://127.0.0.1:8080/list.m3u", io { repository.playlists() }.single().url)
     }
 

@@ -3,6 +3,8 @@ package app.tv
 import android.content.Intent
 import androidx.room.Room
 import app.dispatch2.ActionDispatcher
+import app.playlist.assertShows
+import app.playlist.await
 import app.playlist.clearPlaylistCache
 import app.playlist.serverData
 import app.screens.io
@@ -55,10 +57,9 @@ class TvHomeTest {
     fun liveTabShowsTheCategoriesAndTheTopOneByHits() {
         val tv = tv()
         tv.tap("Live TV")
-        val first = tv.lines()
-        assertTrue(first.toString(), first.containsAll(listOf("[[Noticias]]", "[Deportes]", "[Canal Uno]", "[Noticias 24 Matinal]")))
+        tv.assertShows { it.containsAll(listOf("[[Noticias]]", "[Deportes]", "[Canal Uno]", "[Noticias 24 Matinal]")) }
         tv.tap("Deportes")
-        val top = tv.lines()
+        val top = tv.await { lines -> "[Deporte Total]" in lines && lines.none { "Canal Uno" in it } }
         assertEquals(top.toString(), listOf("[Gol TV]", "[Deporte Total]"), top.filter { it == "[Gol TV]" || it == "[Deporte Total]" })
         assertTrue(top.none { "Canal Uno" in it })
     }
@@ -69,13 +70,20 @@ class TvHomeTest {
         tv.tap("Live TV")
         tv.tap("Deportes")
         tv.tap("Gol TV")
-        assertTrue(tv.lines().contains("202"))
+        tv.assertShows { it.contains("202") }
         tv.tap("Channels")
-        assertTrue(tv.lines().toString(), tv.lines().containsAll(listOf("[Noticias]", "[Deportes]", "[Deporte Total No program information]")))
+        tv.assertShows { it.containsAll(listOf("[Noticias]", "[Deportes]", "[Deporte Total No program information]")) }
         tv.tap("Noticias")
         tv.tap("Noticias 24")
-        val playing = tv.lines()
-        assertTrue(playing.toString(), playing.contains("102") && playing.none { "Canal Uno" in it })
+        tv.assertShows { playing -> playing.contains("102") && playing.none { "Canal Uno" in it } }
+    }
+
+    @Test
+    fun aMoviesScreenShowsItsGenresAndCastFromTmdb() {
+        val tv = tv()
+        tv.tap("Movies")
+        tv.tap("La Huida")
+        tv.assertShows { lines -> lines.containsAll(listOf("Acción", "Suspense", "Ana Ruiz")) && lines.any { it.trim() == "Lola" } }
     }
 
     @Test
@@ -88,12 +96,12 @@ class TvHomeTest {
             tv.back()
         }
         tv.tap("Library")
-        assertTrue(tv.lines().toString(), tv.lines().containsAll(listOf("[El Puente]", "[La Huida]")))
+        tv.assertShows { it.containsAll(listOf("[El Puente]", "[La Huida]")) }
         tv.tap("La Huida")
         tv.tap("Remove from favorites")
         tv.back()
         tv.tap("Library")
-        assertTrue(tv.lines().toString(), tv.lines().contains("[El Puente]") && "[La Huida]" !in tv.lines())
+        tv.assertShows { it.contains("[El Puente]") && "[La Huida]" !in it }
     }
 
     @Test
@@ -108,14 +116,13 @@ class TvHomeTest {
         tv.wait(95.0)
         repeat(3) { tv.back() }
         tv.tap("Library")
-        val watched = tv.lines().single { it.startsWith("[Mar Adentro · ") }
+        val watched = tv.await { lines -> lines.any { it.startsWith("[Mar Adentro · ") } }.single { it.startsWith("[Mar Adentro · ") }
         assertTrue(watched, watched.matches(Regex("""\[Mar Adentro · 1:3\d]""")))
         tv.tap("Mar Adentro")
         tv.tap("Links")
         tv.tap("MOVIE spa")
-        tv.wait(1.0)
-        val position = tv.lines().first { it.matches(Regex("""\d+:\d\d""")) }
-        assertTrue(tv.lines().toString(), position >= "1:35" && position.length == 4)
+        fun position(lines: List<String>) = lines.firstOrNull { it.matches(Regex("""\d+:\d\d""")) }.orEmpty()
+        tv.assertShows { position(it) >= "1:35" && position(it).length == 4 }
     }
 
     @Test
@@ -127,8 +134,8 @@ class TvHomeTest {
         tv.tap("Deportes")
         tv.longTap("Gol TV")
         tv.tap("Favoritos")
-        assertTrue(tv.lines().toString(), tv.lines().containsAll(listOf("[Canal Uno]", "[Gol TV]")) && "[Deporte Total]" !in tv.lines())
+        tv.assertShows { it.containsAll(listOf("[Canal Uno]", "[Gol TV]")) && "[Deporte Total]" !in it }
         tv.longTap("Canal Uno")
-        assertTrue(tv.lines().toString(), tv.lines().contains("[Gol TV]") && "[Canal Uno]" !in tv.lines())
+        tv.assertShows { it.contains("[Gol TV]") && "[Canal Uno]" !in it }
     }
 }

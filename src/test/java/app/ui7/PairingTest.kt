@@ -8,6 +8,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.dispatch2.ActionDispatcher
 import app.playlist.LoginViewModel
+import app.playlist.assertShows
+import app.playlist.await
 import com.google.firebase.database.FirebaseDatabase
 import com.rallerel.di.AppDatabase
 import com.rallerel.host.Driver
@@ -31,8 +33,8 @@ class PairingTest {
         (tv.activity as ComponentActivity).setContent {
             TvCodeScreen(LoginViewModel(ActionDispatcher(dao), SavedStateHandle()), x3.A_2(app))
         }
-        tv.settle()
-        val code = tv.lines()[tv.lines().indexOf("TV code") + 1]
+        val shown = tv.await { it.indexOf("TV code") in 0 until it.size - 1 }
+        val code = shown[shown.indexOf("TV code") + 1]
 
         var sent: String? = null
         val phone = Driver().start(ComponentActivity::class.java, Intent())
@@ -45,7 +47,7 @@ class PairingTest {
         phone.tap("Send to TV")
         assertNull(sent)
         phone.type("TV code", code)
-        assertTrue(phone.lines().toString(), phone.lines().any { it.startsWith("Connected to ") })
+        phone.assertShows { lines -> lines.any { it.startsWith("Connected to ") } }
         phone.tap("Send to TV")
         assertEquals(code, sent)
 

@@ -3,6 +3,7 @@ package app.ui7
 import android.content.Context
 import android.content.Intent
 import app.playlist.AuthViewModel
+import app.playlist.assertShows
 import billing.NativeCallback
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -51,13 +52,13 @@ class PremiumTest {
         driver.type("Email", "plan@example.com")
         driver.type("Password", "wrong")
         driver.enter("Password")
-        assertTrue(driver.lines().toString(), driver.lines().contains("The password is invalid."))
+        driver.assertShows { it.contains("The password is invalid.") }
         assertFalse(prefs.contains("premium_email"))
 
         driver.type("Password", "pw123456")
         driver.tap("Sign in")
         val date = SimpleDateFormat("dd-MM-yy", Locale.getDefault()).format(Date(1_900_000_000L * 1000))
-        assertTrue(driver.lines().toString(), driver.lines().containsAll(listOf("Devices", "3", "Expires", date)))
+        driver.assertShows { it.containsAll(listOf("Devices", "3", "Expires", date)) }
         assertEquals("pw123456", prefs.getString("premium_pass", null))
 
         driver.tap("Sign out")
@@ -72,7 +73,7 @@ class PremiumTest {
         val driver = premium()
         driver.tap("Buy now")
         driver.tap("View details")
-        assertTrue(driver.lines().toString(), driver.lines().containsAll(listOf("Family", "[Buy now]", "[View details]")))
+        driver.assertShows { it.containsAll(listOf("Family", "[Buy now]", "[View details]")) }
         driver.tap("View details")
         assertTrue(driver.lines().contains("Devices: 4"))
         driver.tap("Buy now")

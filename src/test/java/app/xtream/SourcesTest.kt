@@ -34,6 +34,7 @@ import app.playlist.CategoryViewModel3
 import app.playlist.SearchFilterContinuation
 import app.playlist.SearchFilterTask
 import app.playlist.SearchViewModel
+import app.playlist.assertShows
 import app.playlist.clearPlaylistCache
 import app.playlist.serverData
 import app.playlist.waitUntil
@@ -186,8 +187,7 @@ class SourcesTest {
         io { repository.insert(repository.findPlaylistById(xtream)!!.copy(isDefault = true)) }
         val tv = Driver().apply { device(true) }.start(MainActivity::class.java, Intent())
         for (step in listOf("Series", "Vecinos", "1x2 Dos")) tv.tap(step)
-        tv.wait(1.0)
-        assertTrue(tv.lines().toString(), tv.lines().containsAll(listOf("[SERIE spa]", "[SERIE lat]")))
+        tv.assertShows { it.containsAll(listOf("[SERIE spa]", "[SERIE lat]")) }
     }
 
     @Test

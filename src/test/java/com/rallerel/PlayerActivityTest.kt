@@ -12,6 +12,7 @@ import app.player.PlayerHolder
 import app.player.PlayerTestServer
 import app.player.exoPlayer
 import app.playlist.VodProgressViewModel
+import app.playlist.assertShows
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.rallerel.host.Driver
@@ -62,8 +63,7 @@ class PlayerActivityTest {
         assertTrue(driver.lines().toString(), driver.lines().any { it.trim() == "LIVE" })
         driver.stop()
         open(movie())
-        driver.wait(1.0)
-        assertTrue(driver.lines().toString(), driver.lines().any { it.trim() == "0:30" })
+        driver.assertShows { lines -> lines.any { it.trim() == "0:30" } }
         assertTrue(driver.screen().controls().any { it.onProgressChange != null })
     }
 
@@ -91,6 +91,43 @@ class PlayerActivityTest {
         val second = PlayerHolder.secondary.exoPlayer!!
         assertEquals(Player.STATE_READY, second.P())
         assertEquals(0f, second.Y)
+    }
+
+    private val notice = "The player can open in landscape for a larger picture: turn it on in the settings."
+
+    @Test
+    fun theLandscapeNoticeShowsOnTheFirstOpeningsOnly() {
+        repeat(2) {
+            open(channel())
+            driver.assertShows { notice in it }
+            driver.stop()
+        }
+        // The third opening counts a third view, after which the notice is not shown again.
+        open(channel())
+        driver.wait(1.0)
+        driver.stop()
+        open(channel())
+        driver.wait(1.0)
+        assertFalse(driver.lines().toString(), notice in driver.lines())
+    }
+
+    @Test
+    fun dontShowAgainHidesTheLandscapeNoticeForLaterOpenings() {
+        open(channel())
+        driver.tap("Don't show again")
+        driver.assertShows { notice !in it }
+        driver.stop()
+        open(channel())
+        driver.wait(1.0)
+        assertFalse(driver.lines().toString(), notice in driver.lines())
+    }
+
+    @Test
+    fun theLandscapeNoticesMoreInfoOpensTheSettings() {
+        open(channel())
+        driver.tap("More info")
+        assertTrue(driver.activity is MainActivity)
+        driver.assertShows { it.containsAll(listOf("[ ] Open the player in landscape", "[x] Show the landscape notice")) }
     }
 
     @Test

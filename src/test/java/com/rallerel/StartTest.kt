@@ -3,8 +3,10 @@ package com.rallerel
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 import androidx.compose.ui.graphics.toArgb
 import app.playlist.SettingsViewModel
+import app.playlist.assertShows
 import com.rallerel.host.Driver
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -62,6 +64,22 @@ class StartTest {
         val push = Intent().putExtra("type", "4").putExtra("title", "News").putExtra("msg", "Channels added").putExtra("btn", "See")
         assertTrue(start(push).lines().containsAll(listOf("News", "Channels added", "[See]")))
         assertTrue(!start(Intent().putExtra("type", "1").putExtra("msg", "x")).lines().contains("x"))
+    }
+
+    @Test
+    fun theScreenExtraOpensTheLogViewerWithTheRunsOwnLinesAtThePickedLevel() {
+        val viewer = Driver().apply { device(false) }
+        Log.d("StartTest", "a detail")
+        Log.w("StartTest", "a warning")
+        viewer.start(MainActivity::class.java, Intent().putExtra("screen", "logs"))
+        fun ours(lines: List<String>) = lines.filter { "/StartTest: " in it }.map { it.substringAfter(' ').substringAfter(' ') }
+        viewer.assertShows { ours(it) == listOf("W/StartTest: a warning") }
+        viewer.toggle("DEBUG")
+        viewer.assertShows { ours(it) == listOf("D/StartTest: a detail", "W/StartTest: a warning") }
+        viewer.type("Filter", "detail")
+        viewer.assertShows { ours(it) == listOf("D/StartTest: a detail") }
+        viewer.toggle("ERROR")
+        viewer.assertShows { ours(it).isEmpty() && "No log entries" in it }
     }
 
     @Test

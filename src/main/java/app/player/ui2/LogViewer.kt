@@ -28,6 +28,12 @@ import logs.LogLevel
 import logs.LogLine
 import logs.LogViewModel
 
+/**
+ * The phone's route of the log viewer, which the intent's "screen" extra can name (no route of
+ * the first commit names the viewer).
+ */
+const val LOG_ROUTE = "logs"
+
 /** The log viewer in its compiled form (the navigation's content lambda calls it). */
 fun statusSnackbar(changed: Int, composer: Composer) {
     composer.startRestartGroup(-1474529517)

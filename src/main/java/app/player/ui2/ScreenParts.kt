@@ -1,7 +1,8 @@
 // What UiScreens.kt's playlist screen, landscape notice and section row read that the first commit
 // keeps under other names or lacks: the view models' names as the screens call them, the playlist
-// screen's content (written from its call and from app/ui6/ScaffoldContent), the section pane and
-// action whose bodies are not in the first commit (they record their nodes and do nothing else),
+// screen's content (written from its call and from app/ui6/ScaffoldContent), the notice's "more
+// info", the section pane and action whose bodies are not in the first commit (they record their
+// nodes and do nothing else),
 // and the playlist screen in the compiled form the navigation's content lambda
 // calls (navigation.compose.NavComposableLambda 7), and the device card in the compiled form
 // ui.gallery.PageLambda calls (UiScreens.deviceCard).
@@ -31,6 +32,7 @@ import app.playlist.PlaylistViewModel3
 import app.playlist.Serie2Item
 import app.playlist.SettingsViewModel
 import app.nav.drawer.NavDrawer
+import app.ui.screens.ContextActionLambda
 import app.ui6.DefaultStringLocal
 import app.ui6.HomeSection
 import app.ui6.ScaffoldContent
@@ -143,8 +145,9 @@ fun sectionContent(section: HomeSection, title: String, preferences: Preferences
 }
 
 /**
- * The landscape notice's "more info" action: its body is not in the first commit and its caller
- * does not show what it opens, so it does nothing.
+ * The landscape notice's "more info" action: the settings screen, where the player's landscape
+ * setting is (ContextActionLambda's kind 4 starts MainActivity with it as the "screen" extra).
  */
 fun showNoticeDetails(context: Context) {
+    ContextActionLambda(context, 4).invoke()
 }

@@ -355,8 +355,8 @@ fun packInts(high: Int, low: Int): Long {
 fun settingsContent(settingsViewModel: SettingsViewModel) {
     // Both flows start from values that keep the notice hidden until the stored values arrive, so
     // an empty or unset store behaves as zero views and not dismissed.
-    val hidden by (settingsViewModel.noticeHideFlow as kotlinx.coroutines.flow.Flow<Boolean>).collectAsState(initial = false)
-    val noticeCount by (settingsViewModel.noticeCountFlow as kotlinx.coroutines.flow.Flow<Int>).collectAsState(initial = 0)
+    val hidden by (settingsViewModel.noticeHideFlow as kotlinx.coroutines.flow.Flow<Boolean>).collectAsState(initial = true)
+    val noticeCount by (settingsViewModel.noticeCountFlow as kotlinx.coroutines.flow.Flow<Int>).collectAsState(initial = Int.MAX_VALUE)
     // The notice is no longer shown once dismissed or after it has been seen more than twice
     if (hidden || noticeCount > 2)
         return
