@@ -31,10 +31,10 @@ import actors.Actor
 import app.components.LoadingBox
 import app.components.MediaCard
 import app.favorites.setFavorite
+import app.player.ui2.actorCard
 import app.playlist.FavoritesViewModel
 import app.playlist.ItemDetailViewModel
 import app.playlist.MovieLoader
-import app.player.ui2.actorCard
 import app.playlist.VodProgressViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
