@@ -110,7 +110,7 @@ class Driver {
         val name = next.component?.className ?: return
         if (next.component?.packageName != current.packageName) return
         shadowOf(current).nextStartedActivity
-        if (!current.isFinishing) below.add(controller!!)
+        if (!current.isFinishing) below.add(controller!!.pause())
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
         start(type, next)
