@@ -26,7 +26,7 @@ object ExternalAppLauncher {
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*")
         if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
-            context.startActivity(if (packageName != null) Intent(intent).setPackage(packageName) else Intent.createChooser(intent, null))
+            context.startActivity(if (packageName != null) Intent(intent).setPackage(packageName) else Intent.createChooser(intent, null).addFlags(intent.flags))
         } catch (e: ActivityNotFoundException) {
             context.startActivity(Intent.createChooser(intent, null).addFlags(intent.flags))
         }
