@@ -96,7 +96,7 @@ class M3uParser(
                 if (line.isEmpty()) continue
                 if (line.startsWith("/")) {
                     line = "$baseUrl$line"
-                } else if (!line.startsWith("http")) {
+                } else if (!line.startsWith("http") && !Regex("^[A-Za-z][A-Za-z0-9+.-]*://").containsMatchIn(line)) {
                     line = "$urlBase/$line"
                 }
 
@@ -125,7 +125,7 @@ class M3uParser(
                         when (param) {
                             "http-user-agent" -> headersMapForAddingInList["User-Agent"] = value
                             "http-referer" -> headersMapForAddingInList["Referer"] = value
-                            "c-id" -> streamNum2 = value.toInt()
+                            "c-id" -> streamNum2 = value.toIntOrNull() ?: 0
                         }
                     }
                 } else if (startInfo && !lines[index].trim().startsWith("#")) {
@@ -135,15 +135,14 @@ class M3uParser(
                         val splittedLineArr = line.split("|").dropLastWhile { it.isEmpty() }.toTypedArray()
                         for (数 in 1 until splittedLineArr.size) {
                             val splitIndex = splittedLineArr[数].indexOf("=")
-                            // A segment without "=" gives indexOf -1 and substring(0, -1) throws;
-                            // the outer catch then ends the whole parse, keeping only the entries
-                            // added so far.
+                            // A segment without "=" carries no option and is skipped.
+                            if (splitIndex < 0) continue
                             val key = splittedLineArr[数].substring(0, splitIndex)
                             val value = splittedLineArr[数].substring(splitIndex + 1)
                             when (key) {
                                 "http-user-agent" -> headersMapForAddingInList["User-Agent"] = value
                                 "http-referer" -> headersMapForAddingInList["Referer"] = value
-                                "c-id" -> streamNum2 = value.toInt()
+                                "c-id" -> streamNum2 = value.toIntOrNull() ?: 0
                                 "show" -> show = value
                             }
                         }

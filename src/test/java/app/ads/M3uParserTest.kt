@@ -32,4 +32,12 @@ class M3uParserTest {
         assertEquals(listOf("Series Drama"), parsed.serieCategoryList.map { it.name })
         assertEquals(serie.categories.keys.single().toInt(), parsed.serieCategoryList.single().id)
     }
+
+    @Test
+    fun anOptionWithoutAValueOrAnotherSchemeLeavesTheRestOfTheList() {
+        val radio = "#EXTM3U\n#EXTINF:-1 group-title=\"Radio\",Radio Uno\nrtmp://radio.example/live/1|http-referer\n" +
+            "#EXTINF:-1 group-title=\"Radio\",Radio Dos\nhttp://radio.example/2.m3u8|c-id=dos\n"
+        val parsed = M3uParser(radio, "http://lists.example/radio.m3u").parse()
+        assertEquals(listOf("rtmp://radio.example/live/1", "http://radio.example/2.m3u8"), parsed.streamList.map { it.url })
+    }
 }
