@@ -12,8 +12,10 @@ class LongList {
         elements = LongArray(32)
     }
 
-    // Leaves the storage unallocated.
-    constructor(size: Int)
+    // Allocates storage with the given initial capacity.
+    constructor(size: Int) {
+        elements = LongArray(size)
+    }
 
     fun add(value: Long) {
         if (size == elements.size) {
