@@ -153,12 +153,13 @@ object CastManager : CastManagerMembers {
                         DlnaRenderer.currentArtist
                     )
                     it.nextUrlIndex = 0
-                    // These four launches are separate coroutines, so reset, connect, play and
-                    // status checks are not guaranteed to run in order.
-                    it.viewModelScope.launch(Dispatchers.IO) { it.resetState() }
-                    it.viewModelScope.launch(Dispatchers.IO) { it.connect(device) }
-                    it.viewModelScope.launch(Dispatchers.IO) { it.play(clientInfo) }
-                    it.viewModelScope.launch(Dispatchers.IO) { it.checkStatus(device) }
+                    // Reset, connect, play and status checks run in order in one coroutine.
+                    it.viewModelScope.launch(Dispatchers.IO) {
+                        it.resetState()
+                        it.connect(device)
+                        it.play(clientInfo)
+                        it.checkStatus(device)
+                    }
                     val applicationContext = it.context
                     // Only one CastService is started; when it is already running, no device name
                     // is passed to it.
