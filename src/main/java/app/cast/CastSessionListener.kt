@@ -26,6 +26,16 @@ class CastSessionListener : SessionManagerListener<CastSession> {
 
     override fun onSessionEnded(session: CastSession, error: Int) = detach()
 
+    override fun onSessionStarting(session: CastSession) {}
+
+    override fun onSessionEnding(session: CastSession) {}
+
+    override fun onSessionResuming(session: CastSession, sessionId: String) {}
+
+    override fun onSessionResumeFailed(session: CastSession, error: Int) = detach()
+
+    override fun onSessionSuspended(session: CastSession, reason: Int) {}
+
     override fun onSessionStartFailed(session: CastSession, error: Int) {
         detach()
         CastManager.getCurrentDevice()?.connectionState = ConnectionState.FAILED
