@@ -78,6 +78,15 @@ class DlnaRenderer(appContext: Context) : ViewModel() {
         return mediaList.find { it.subscriptionId == id }
     }
 
+    private fun requestComplete(data: ByteArray): Boolean {
+        val text = data.toString(Charsets.UTF_8)
+        val end = text.indexOf("\r\n\r\n")
+        if (end < 0) return false
+        val length = Regex("(?im)^Content-Length:\\s*(\\d+)").find(text.substring(0, end))
+            ?.groups?.get(1)?.value?.toIntOrNull() ?: 0
+        return data.size - (end + 4) >= length
+    }
+
     suspend fun fetchArtist(m: DlnaDevice): MediaInfo {
         try {
             val soapMessage = httpClient.buildSoapRequest("GetMediaInfo")
@@ -156,9 +165,9 @@ class DlnaRenderer(appContext: Context) : ViewModel() {
                 bytesRead = inputStream.read(buffer)
                 while (bytesRead != -1) {
                     byteArrayOutputStream.write(buffer, 0, bytesRead)
-                    // A read shorter than the buffer is taken as the end of the request, so a
-                    // request that arrives in several small packets can be cut short.
-                    if (bytesRead < buffer.size) {
+                    // The request ends once the headers and the Content-Length bytes of body
+                    // have arrived, however many packets they came in.
+                    if (requestComplete(byteArrayOutputStream.toByteArray())) {
                         break
                     }
                     bytesRead = inputStream.read(buffer)
