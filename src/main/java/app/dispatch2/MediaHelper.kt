@@ -141,7 +141,7 @@ class MediaHelper(@JvmField val kind: Int) : LifecycleHost, CollectionSource, Co
                 val genres = json.getJSONArray("genres")
 
                 val backdrops = images.getJSONArray("backdrops")
-                for (i in 1..<backdrops.length()) {
+                for (i in 0..<backdrops.length()) {
                     val image = backdrops.getJSONObject(i)
                     val path = image.getString("file_path") // Solo el path
                     // The first English backdrop becomes the w780 header image. If there is none,
