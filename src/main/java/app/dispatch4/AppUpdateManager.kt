@@ -405,7 +405,6 @@ class AppUpdateManager : EventReceiver, EventLogger, ActionModeCallback {
             val result = (context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0)
             tertiary = result
         }
-        secondary as Boolean
         return tertiary as Boolean
     }
 
