@@ -71,8 +71,8 @@ class PlayerController {
     @JvmField var frozen = false                     // configuration in use; also the isAds flag of setUpPlayer
     /**
      * Holds either the player or the logger, depending on which of setUpPlayer or initDefaults ran
-     * first. setUpPlayer returns early once it is non-null, and initDefaults only creates the
-     * logger while it is null.
+     * first. setUpPlayer returns early once it holds the player and otherwise replaces the logger,
+     * and initDefaults only creates the logger while it is null.
      */
     @JvmField var player: Any? = null                // player instance, or the logger created by initDefaults
     /**
@@ -176,7 +176,7 @@ class PlayerController {
 
     fun setUpPlayer(context: Context, isAds: Boolean) {
         // Calling this a second time keeps the existing player and ignores the new isAds value.
-        if (player != null) return          // already initialised
+        if (player is B_2) return          // already initialised
 
         frozen = isAds
         //read the device id and compute the native hash
@@ -370,7 +370,7 @@ class PlayerController {
         isRefresh: Boolean = false,
     ) {
         Objects.toString(detectedType)
-        val sameLink = currentStream as Playable?
+        val sameLink = currentStream as? Playable
         //ignore if stream is null
         if (triggeredStream == null) return
         //ignore if player is not initialized
