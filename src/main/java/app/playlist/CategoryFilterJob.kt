@@ -26,8 +26,9 @@ class CategoryFilterJob(
 
         val filtered = if (viewModel.items.value != null) {
             val results = mutableListOf<Movie>()
-            // A query that only extends the previous one narrows the previous results
-            if (viewModel.searchQuery.isNotEmpty() && normalized.startsWith(viewModel.searchQuery, false) && viewModel.searchResults.value != null) {
+            // A query that only extends a previous one of two or more characters narrows the
+            // previous results
+            if (viewModel.searchQuery.length > 1 && normalized.startsWith(viewModel.searchQuery, false) && viewModel.searchResults.value != null) {
                 for (movie in viewModel.mutableSearchResults.value!!) {
                     val cleanName = movie.name
                         .replace("á", "a")
@@ -60,7 +61,7 @@ class CategoryFilterJob(
                 }
             }
             // This is stored even when the list came from a full scan, so the next keystroke can
-            // narrow this result.
+            // narrow this result unless it came from a one-character query.
             viewModel.searchQuery = normalized
             results
         } else {
