@@ -15,9 +15,9 @@ suspend fun SearchFilterContinuation(query: String, viewModel: CategoryViewModel
     // Nothing loaded yet yields an empty result, and the stored query stays unchanged.
     val filteredItems = if (viewModel.mutableAllItems.value != null) {
         val items = mutableListOf<Serie>()
-        // A refinement extends the previous non-empty query, so only the earlier filtered results
-        // are searched instead of the full list.
-        val isRefinement = viewModel.searchQuery.isNotEmpty() &&
+        // A refinement extends a previous query of two or more characters, so only the earlier
+        // filtered results are searched instead of the full list.
+        val isRefinement = viewModel.searchQuery.length > 1 &&
             normalizedQuery.startsWith(viewModel.searchQuery) &&
             viewModel.filteredItems.value != null
 
