@@ -23,7 +23,7 @@ class Unpacker(@JvmField val kind: Int, @JvmField val first: Any? = null) {
         val words = matcher.group(4)!!.split('|')
         return WORD.matcher(payload).replaceAll { match ->
             val word = match.group()
-            val index = word.toIntOrNull(radix.coerceIn(2, 36)) ?: decode(word, radix)
+            val index = (if (radix <= 36) word.toIntOrNull(radix.coerceIn(2, 36)) else null) ?: decode(word, radix)
             java.util.regex.Matcher.quoteReplacement(words.getOrNull(index)?.takeIf { it.isNotEmpty() } ?: word)
         }
     }
