@@ -49,9 +49,9 @@ class FilterSearchResults(
                 val narrowed = ArrayList<Movie>()
                 for (movie in current) {
                     // The narrowing pass strips accents from lower-case á, é, í, ó and ú in names
-                    // before matching, but the full scan does not, so the two paths can disagree
-                    // on accented names.
-                    if (movie.name.replace("á", "a").replace("é", "e").replace("í", "i").replace("ó", "o").replace("ú", "u").contains(text, true)) {
+                    // and in the filter text before matching, but the full scan does not, so the
+                    // two paths can disagree on accented names.
+                    if (movie.name.replace("á", "a").replace("é", "e").replace("í", "i").replace("ó", "o").replace("ú", "u").contains(text.replace("á", "a").replace("é", "e").replace("í", "i").replace("ó", "o").replace("ú", "u"), true)) {
                         narrowed.add(movie)
                     }
                 }
