@@ -116,15 +116,15 @@ class SearchContentLambda(
                     TextStyleHelper.searchField(queryState.value, { queryState.value = it })
                     Spacer(Modifier.weight(1f))
                     val showFirstState = secondary as MutableState<Boolean>
-                    // Each toggle is given false as its shown value rather than the state's
-                    // current value; only the callback writes the state.
-                    TextStyleHelper.filterToggle("TV", false, { showFirstState.value = it })
+                    // Each toggle is given the state's current value as its shown value; only
+                    // the callback writes the state.
+                    TextStyleHelper.filterToggle("TV", showFirstState.value, { showFirstState.value = it })
                     val secondLabel = TextStyleHelper.string(2131820822)
                     val showSecondState = tertiary as MutableState<Boolean>
-                    TextStyleHelper.filterToggle(secondLabel, false, { showSecondState.value = it })
+                    TextStyleHelper.filterToggle(secondLabel, showSecondState.value, { showSecondState.value = it })
                     val thirdLabel = TextStyleHelper.string(2131820949)
                     val showThirdState = quaternary as MutableState<Boolean>
-                    TextStyleHelper.filterToggle(thirdLabel, false, { showThirdState.value = it })
+                    TextStyleHelper.filterToggle(thirdLabel, showThirdState.value, { showThirdState.value = it })
                 }
             }
             1 -> {
