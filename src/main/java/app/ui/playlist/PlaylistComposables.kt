@@ -590,7 +590,7 @@ fun validateInput(
             val lists = singletonListOf(
                 Playlist(
                     url = uiState.value.serverUrl,
-                    name = uiState.value.playlistName,
+                    name = if (uiState.value.playlistName.trim().isEmpty()) heading else uiState.value.playlistName,
                     username = uiState.value.username,
                     password = uiState.value.password
                 )
