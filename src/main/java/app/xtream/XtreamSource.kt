@@ -289,7 +289,7 @@ class XtreamSource : ItemFetcher() {
                         var url = when {
                             directSource.isNotEmpty() -> directSource
                             defaultLiveUrl.isNotEmpty() -> defaultLiveUrl
-                            else -> "${playlist.url}/live/${playlist.username}/${playlist.password}/$streamId.m3u8"
+                            else -> "${if (playlist.url.startsWith("http")) playlist.url else "http://${playlist.url}"}/live/${playlist.username}/${playlist.password}/$streamId.m3u8"
                         }
 
                         val stream = Stream()
@@ -550,7 +550,7 @@ class XtreamSource : ItemFetcher() {
                             vodId = obj.optInt("stream_id", 0)
                         }
                         val ext = obj.optString("container_extension", "mp4")
-                        val mediaUrl = "${playlist.url}/movie/${playlist.username}/${playlist.password}/${vodId}.$ext"
+                        val mediaUrl = "${if (playlist.url.startsWith("http")) playlist.url else "http://${playlist.url}"}/movie/${playlist.username}/${playlist.password}/${vodId}.$ext"
                         var imageUrl = obj.optString("stream_icon", "")
                         if (imageUrl.isEmpty()) {
                             imageUrl = obj.optString("poster", "")

@@ -96,6 +96,10 @@ class SourcesTest {
         // The panel serves the channel where the app looks for it.
         assertEquals(200, RequestConfig().request(gol.url).statusCode)
         assertEquals(listOf(false, true), live.streams.filter { it.categoryList.contains(2) }.map { it.supportCast })
+        // A playlist stored without a scheme (as a pairing code leaves it) still plays over http.
+        val bare = io { repository.insert(Playlist(0, panel.hostAndPort, "Panel", "ana", "s3cret")) }.toInt()
+        assertEquals(gol.url, io { repository.loadLiveCache(bare) }.streams.single { it.name == "Gol TV" }.url)
+        assertEquals("${panel.baseUrl}/movie/ana/s3cret/501.mkv", io { repository.loadPlaylistCache(bare) }.movies[0].url)
 
         val list = io { repository.loadLiveCache(m3u) }
         assertEquals(listOf("Canal Uno", "Canal Dos", "Deporte Vivo", "Deporte Dos"), list.streams.map { it.name })
