@@ -75,17 +75,21 @@ class DlnaProxyServer @JvmOverloads constructor(port: Int = 0) : Closeable {
             CastSettings.headers?.forEach { (name, value) -> connection.setRequestProperty(name, value) }
             if (range.isNotEmpty()) connection.setRequestProperty("Range", range)
             val status = connection.responseCode
-            val body = (if (status >= 400) connection.errorStream else connection.inputStream)?.use { it.readBytes() }
-                ?: ByteArray(0)
+            val stream = if (status >= 400) connection.errorStream else connection.inputStream
             val type = connection.contentType.orEmpty()
             val playlist = status < 300 && (original.substringBefore('?').endsWith(".m3u8") || type.contains("mpegurl"))
-            val payload = if (playlist) rewrite(String(body, Charsets.UTF_8), original).toByteArray(Charsets.UTF_8) else body
+            val body = if (playlist) stream?.use { it.readBytes() } ?: ByteArray(0) else null
+            val payload = body?.let { rewrite(String(it, Charsets.UTF_8), original).toByteArray(Charsets.UTF_8) }
             val head = StringBuilder("HTTP/1.1 $status ${connection.responseMessage.orEmpty()}\r\n")
             if (type.isNotEmpty()) head.append("Content-Type: $type\r\n")
             connection.getHeaderField("Content-Range")?.let { if (!playlist) head.append("Content-Range: $it\r\n") }
-            head.append("Content-Length: ${payload.size}\r\nConnection: close\r\n\r\n")
+            val length = payload?.size?.toLong() ?: connection.getHeaderField("Content-Length")?.toLongOrNull() ?: -1L
+            if (length >= 0) head.append("Content-Length: $length\r\n")
+            head.append("Connection: close\r\n\r\n")
             out.write(head.toString().toByteArray())
-            if (parts[0] == "GET") out.write(payload)
+            if (parts[0] == "GET") {
+                if (payload != null) out.write(payload) else stream?.use { it.copyTo(out) }
+            }
             out.flush()
         } finally {
             connection.disconnect()
