@@ -21,7 +21,13 @@ suspend fun Geocoder.getFromLocationSuspend(
         cont.resume(
             getFromLocation(latitude, longitude, maxResults)
         )
-    } else getFromLocation(latitude, longitude, maxResults) { addresses ->
-        cont.resume(addresses)
-    }
+    } else getFromLocation(latitude, longitude, maxResults, object : Geocoder.GeocodeListener {
+        override fun onGeocode(addresses: MutableList<Address>) {
+            cont.resume(addresses)
+        }
+
+        override fun onError(errorMessage: String?) {
+            cont.resume(null)
+        }
+    })
 }
