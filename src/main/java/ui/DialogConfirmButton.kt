@@ -1,5 +1,6 @@
 package ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.RowScopeInstance
@@ -23,7 +24,10 @@ class DialogConfirmButton(
     override fun invoke(composer: Composer, flags: Int) {
         TextButton(onClick = {
             (url.value as String?)?.takeIf { it.isNotEmpty() }?.let {
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                try {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             showDialog.value = false
         }) {
