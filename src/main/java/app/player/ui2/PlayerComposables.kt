@@ -65,6 +65,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import support.SupportLinks
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.concurrent.PendingResult
 import app.concurrent.ResultListener
@@ -392,17 +393,17 @@ abstract class PlayerComposables {
                     // Only links that are configured get a button
                     if (SocialLinks.whatsapp.value.isNotEmpty()) {
                         SocialButton("Whatsapp") {
-                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(SocialLinks.whatsapp.value)))
+                            SupportLinks.openContact(context, SocialLinks.whatsapp.value)
                         }
                     }
                     if (SocialLinks.facebook.value.isNotEmpty()) {
                         SocialButton("Facebook") {
-                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(SocialLinks.facebook.value)))
+                            SupportLinks.openContact(context, SocialLinks.facebook.value)
                         }
                     }
                     if (SocialLinks.telegram.value.isNotEmpty()) {
                         SocialButton("Telegram") {
-                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(SocialLinks.telegram.value)))
+                            SupportLinks.openContact(context, SocialLinks.telegram.value)
                         }
                     }
                 }
