@@ -31,9 +31,12 @@ abstract class ItemFetcher {
                     try {
                         activity.startActivity(Intent(Intent.ACTION_VIEW, page))
                     } catch (e: ActivityNotFoundException) {
-                        activity.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)),
-                        )
+                        try {
+                            activity.startActivity(
+                                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)),
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
                 .setNegativeButton(R.string.rate_later, null)
