@@ -35,15 +35,15 @@ class ExecutorFactory(@JvmField val variant: Int) : ExecutorProvider {
      */
     companion object {
         @JvmField
-        val appExecutor = ExecutorFactory(0)
+        val backgroundExecutor = ExecutorFactory(0)
 
         @JvmField
         val ioExecutor = ExecutorFactory(1)
 
         @JvmField
-        val backgroundExecutor = ExecutorFactory(2)
+        val uiExecutor = ExecutorFactory(2)
 
         @JvmField
-        val uiExecutor = ExecutorFactory(3)
+        val defaultExecutor = ExecutorFactory(3)
     }
 }
