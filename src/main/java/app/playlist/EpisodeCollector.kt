@@ -11,7 +11,7 @@ internal class EpisodeCollector(
     private val item: Link,
     private val viewModel: PlaylistViewModel,
     private val itemResult: MutableList<Link>,
-    private val playlistId: Int,
+    private val episode: Int,
     private val itemResultLabel: String,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -23,7 +23,7 @@ internal class EpisodeCollector(
             synchronized(itemResult) {
                 itemResult.add(
                     Link(
-                        playlistId,
+                        episode,
                         itemResultModel.url,
                         item.quality,
                         item.language,

@@ -14,7 +14,7 @@ internal class MovieItemsLoader(
     private val viewModel: PlaylistViewModel,
     private val itemsCategory: MutableList<Link>,
     private val category: Movie?,
-    private val playlistId: Int,
+    private val itemId: Int,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         var serverName = item.server
@@ -36,7 +36,7 @@ internal class MovieItemsLoader(
             synchronized(itemsCategory) {
                 itemsCategory.add(
                     Link(
-                        playlistId,
+                        itemId,
                         itemResultModel.url,
                         item.quality,
                         item.language,
