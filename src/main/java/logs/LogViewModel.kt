@@ -1,4 +1,4 @@
-// The log viewer's model (job J22), missing from the first commit and named by its screen
+// The log viewer's model, missing from the first commit and named by its screen
 // (UiScreens.statusSnackbar): the levels, the lines and the view model that reads them.
 package logs
 

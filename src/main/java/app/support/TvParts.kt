@@ -104,7 +104,7 @@ fun ScreenContent(screen: NavRoute?) {
 }
 
 /**
- * The TV search (J11): its states start as StateInitializer makes them (the query empty, the three
+ * The TV search: its states start as StateInitializer makes them (the query empty, the three
  * filters on). A column holds the header (the query and the filters TV, Movies, Series) and, once
  * a query is typed, a section per filter that is on and whose list has loaded: the channels
  * (PlaylistResultsLambda), the movies and the series (SearchResultsLambda 0 and 1), each with the

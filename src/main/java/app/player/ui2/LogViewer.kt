@@ -1,4 +1,4 @@
-// The log viewer's parts that UiScreens.statusSnackbar calls (job J22), missing from the first
+// The log viewer's parts that UiScreens.statusSnackbar calls, missing from the first
 // commit: its top bar and its content (the levels, the filter and the lines), and the viewer in the
 // compiled form the navigation's content lambda calls (navigation.compose.NavComposableLambda 1).
 package app.player.ui2
