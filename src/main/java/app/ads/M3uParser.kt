@@ -36,6 +36,8 @@ class M3uParser(
         val LANG: Pattern = Pattern.compile(".*lang=\"([^\"]*)\".*", Pattern.CASE_INSENSITIVE)
         val QUALITY: Pattern = Pattern.compile(".*quality=\"([^\"]*)\".*", Pattern.CASE_INSENSITIVE)
         val IMDB: Pattern = Pattern.compile(".*imdb=\"([^\"]*)\".*", Pattern.CASE_INSENSITIVE)
+        /** A URL that names its own scheme (http, rtmp, udp ...), which no base is put before. */
+        val SCHEME_REGEX = Regex("^[A-Za-z][A-Za-z0-9+.-]*://")
 
         /**
          * The patterns are wrapped in ".*" because matches() must cover the whole line; a line
@@ -96,7 +98,7 @@ class M3uParser(
                 if (line.isEmpty()) continue
                 if (line.startsWith("/")) {
                     line = "$baseUrl$line"
-                } else if (!line.startsWith("http") && !Regex("^[A-Za-z][A-Za-z0-9+.-]*://").containsMatchIn(line)) {
+                } else if (!line.startsWith("http") && !SCHEME_REGEX.containsMatchIn(line)) {
                     line = "$urlBase/$line"
                 }
 
