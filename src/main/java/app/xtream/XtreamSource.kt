@@ -28,9 +28,12 @@ import org.json.JSONObject
 class XtreamSource : ItemFetcher() {
 
     fun buildPlayerApiUrl(playlist: Playlist): String {
-        val baseUrl = if (playlist.url.startsWith("http")) playlist.url else "http://${playlist.url}"
+        val baseUrl = baseUrl(playlist)
         return "$baseUrl/player_api.php?username=${playlist.username}&password=${playlist.password}"
     }
+
+    /** The panel's address, with http when the playlist was stored without a scheme. */
+    private fun baseUrl(playlist: Playlist) = if (playlist.url.startsWith("http")) playlist.url else "http://${playlist.url}"
 
     private val tmdbW185Base = System.getProperty("rallerel.tmdb.images", "https://image.tmdb.org") + "/t/p/w185"
     private val tmdbW300Base = System.getProperty("rallerel.tmdb.images", "https://image.tmdb.org") + "/t/p/w300"
@@ -289,7 +292,7 @@ class XtreamSource : ItemFetcher() {
                         var url = when {
                             directSource.isNotEmpty() -> directSource
                             defaultLiveUrl.isNotEmpty() -> defaultLiveUrl
-                            else -> "${if (playlist.url.startsWith("http")) playlist.url else "http://${playlist.url}"}/live/${playlist.username}/${playlist.password}/$streamId.m3u8"
+                            else -> "${baseUrl(playlist)}/live/${playlist.username}/${playlist.password}/$streamId.m3u8"
                         }
 
                         val stream = Stream()
@@ -550,7 +553,7 @@ class XtreamSource : ItemFetcher() {
                             vodId = obj.optInt("stream_id", 0)
                         }
                         val ext = obj.optString("container_extension", "mp4")
-                        val mediaUrl = "${if (playlist.url.startsWith("http")) playlist.url else "http://${playlist.url}"}/movie/${playlist.username}/${playlist.password}/${vodId}.$ext"
+                        val mediaUrl = "${baseUrl(playlist)}/movie/${playlist.username}/${playlist.password}/${vodId}.$ext"
                         var imageUrl = obj.optString("stream_icon", "")
                         if (imageUrl.isEmpty()) {
                             imageUrl = obj.optString("poster", "")
