@@ -3,10 +3,8 @@ package app.player.ui2
 import android.app.Activity
 import android.app.PictureInPictureParams
 import android.content.Context
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.os.Build
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.foundation.Image
