@@ -47,11 +47,12 @@ class FilterSearchResults(
                 // the new text extends the last one, so narrow the current results
                 val current = results.value
                 val narrowed = ArrayList<Movie>()
+                val foldedText = text.replace("á", "a").replace("é", "e").replace("í", "i").replace("ó", "o").replace("ú", "u")
                 for (movie in current) {
                     // The narrowing pass strips accents from lower-case á, é, í, ó and ú in names
                     // and in the filter text before matching, but the full scan does not, so the
                     // two paths can disagree on accented names.
-                    if (movie.name.replace("á", "a").replace("é", "e").replace("í", "i").replace("ó", "o").replace("ú", "u").contains(text.replace("á", "a").replace("é", "e").replace("í", "i").replace("ó", "o").replace("ú", "u"), true)) {
+                    if (movie.name.replace("á", "a").replace("é", "e").replace("í", "i").replace("ó", "o").replace("ú", "u").contains(foldedText, true)) {
                         narrowed.add(movie)
                     }
                 }
