@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function2;
 public final class CodeReporterTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final W state;
+    /** The listener this run attached at codes/<text>/device; its caller removes it when the code changes. */
+    public q6.w_2 registration;
 
     public CodeReporterTask(String str, W state, Continuation continuation) {
         super(2, continuation);
@@ -72,7 +74,8 @@ public final class CodeReporterTask extends SuspendLambda implements Function2<O
                     q6.i_2 deviceRepo = deviceRef.a;
                     // Attaches a listener that writes values at codes/<text>/device into the
                     // state.
-                    deviceRef.a(new q6.w_2(deviceRepo, listener, spec));
+                    registration = new q6.w_2(deviceRepo, listener, spec);
+                    deviceRef.a(registration);
                 }
                 return Unit.INSTANCE;
             }

@@ -12,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,9 +43,12 @@ fun TvCodeScreen(sessionStore: LoginViewModel, navController: x3.A_2) {
 fun PairTvScreen(onSend: (String) -> Unit) {
     val code = remember { mutableStateOf<Any?>("") }
     val device = remember { mutableStateOf<Any?>(null) }
-    LaunchedEffect(code.value) {
+    DisposableEffect(code.value) {
         device.value = null
-        CodeReporterTask(code.value as String, device, null).invokeSuspend(Unit)
+        val task = CodeReporterTask(code.value as String, device, null)
+        task.invokeSuspend(Unit)
+        // The listener of an earlier code is removed, so its value no longer reaches the state.
+        onDispose { task.registration?.let { it.repo.database.getReference(it.spec.a.toString()).removeEventListener(it.listener) } }
     }
     Column {
         OutlinedTextField(value = code.value as String, onValueChange = { code.value = it.trim() }, label = {

@@ -46,8 +46,16 @@ class PairingTest {
         phone.type("TV code", "12.34")
         phone.tap("Send to TV")
         assertNull(sent)
+        // The TV of a code typed before stays out of the field's answer when its name changes.
+        val other = FirebaseDatabase.getInstance().reference.child("codes").child("111111").child("device")
+        other.setValue("Kitchen")
+        phone.type("TV code", "111111")
+        phone.assertShows { it.contains("Connected to Kitchen") }
         phone.type("TV code", code)
-        phone.assertShows { lines -> lines.any { it.startsWith("Connected to ") } }
+        phone.assertShows { lines -> lines.any { it.startsWith("Connected to ") && it != "Connected to Kitchen" } }
+        other.setValue("Hall")
+        phone.settle()
+        assertTrue(phone.lines().none { it.contains("Hall") })
         phone.tap("Send to TV")
         assertEquals(code, sent)
 
