@@ -2,7 +2,8 @@
 // ClientSocketHandler and ProxyRequest): a cast device that cannot send a track's HTTP headers asks
 // this proxy for "/?url=<the stream's URL>"; the proxy fetches the stream with the headers the app
 // set for the track being cast ([headers]) and the Range the device asked for, and passes the
-// answer on. [start] accepts devices on [port], one ClientSocketHandler per connection.
+// answer on. It fetches only a URL that the app sent through a cast proxy ([issued]). [start]
+// accepts devices on [port], one ClientSocketHandler per connection.
 package app.ads
 
 import java.io.BufferedReader
@@ -15,6 +16,7 @@ import java.net.Socket
 import java.net.URI
 import java.net.URL
 import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -48,12 +50,17 @@ class CastSettings @JvmOverloads constructor(port: Int = 0) : Closeable {
         @Volatile
         var headers: Map<String, String>? = null
 
+        /** The URLs the app sent through a cast proxy (the media cast, a proxied playlist's entries). */
+        @JvmStatic
+        val issued: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
         /** Answers one device's request on [client], then closes it. */
         @JvmStatic
         @Throws(IOException::class)
         fun handleClient(server: CastSettings, client: Socket) {
             client.use { socket ->
                 val request = readRequest(BufferedReader(InputStreamReader(socket.getInputStream()))) ?: return
+                if (request.url !in issued) return
                 val output = socket.getOutputStream()
                 val connection = URL(request.url).openConnection() as HttpURLConnection
                 try {

@@ -17,6 +17,7 @@ import androidx.lifecycle.F_2
 import androidx.lifecycle.viewModelScope
 import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
+import app.ads.CastSettings
 import app.device.DeviceType
 import app.device.DeviceTypes
 import app.model.Link
@@ -279,6 +280,7 @@ object CastManager : CastManagerMembers {
                                     // HLS playlists and segments get the "_dlna_video.m3u8"
                                     // suffix, and all other media gets "_dlna_video.mp4". The
                                     // original URL is UTF-8 URL-encoded in front of the suffix.
+                                    CastSettings.issued.add(media.url)
                                     if (media.url.endsWith(".m3u8") || media.url.endsWith(".ts")) {
                                         media.url = addr + java.net.URLEncoder
                                             .encode(media.url, "utf-8") + "_dlna_video.m3u8"

@@ -68,9 +68,12 @@ class CastingTest {
 
         // A link with proxy mode 1 goes through the cast service's local proxy.
         val service = Robolectric.buildService(CastService::class.java, Intent().putExtra("device", "TV")).create()
+        val base = CastService.instance!!.proxyServer!!.getBaseUrl()
+        // Another host on the network gets nothing the app did not send through the proxy.
+        val notSent = URL(base + java.net.URLEncoder.encode(tv.descriptionUrl, "utf-8") + "_dlna_video.mp4")
+        assertEquals(404, (notSent.openConnection() as java.net.HttpURLConnection).responseCode)
         CastManager.load(Link(url = tv.descriptionUrl, name = "Description", proxy = 1))
         waitFor { tv.currentUri.endsWith("_dlna_video.mp4") }
-        val base = CastService.instance!!.proxyServer!!.getBaseUrl()
         assertEquals(base + java.net.URLEncoder.encode(tv.descriptionUrl, "utf-8") + "_dlna_video.mp4", tv.currentUri)
         assertTrue(URL(tv.currentUri).readText().contains(tv.friendlyName))
         service.destroy()

@@ -3,6 +3,7 @@
 // or "..._dlna_video.mp4" (other media); it fetches the original with the HTTP headers of the track
 // being cast (CastSettings.headers) and the renderer's Range, and passes the answer on. In a
 // playlist, the entries are made absolute; with [useProxy] they are sent through the proxy as well.
+// Only the URLs that the app sent through it (CastSettings.issued) are fetched.
 package com.rallerel.services
 
 import app.ads.CastSettings
@@ -35,6 +36,7 @@ class DlnaProxyServer @JvmOverloads constructor(port: Int = 0) : Closeable {
 
     /** The proxy's address for [url]. */
     fun proxied(url: String): String {
+        CastSettings.issued.add(url)
         val suffix = if (url.endsWith(".m3u8") || url.endsWith(".ts")) PLAYLIST_SUFFIX else VIDEO_SUFFIX
         return getBaseUrl() + URLEncoder.encode(url, "utf-8") + suffix
     }
@@ -96,7 +98,7 @@ class DlnaProxyServer @JvmOverloads constructor(port: Int = 0) : Closeable {
         }
     }
 
-    /** The original URL of a proxy path, or null when the path is not one. */
+    /** The original URL of a proxy path, or null when the path is not one or names a URL not sent through it. */
     private fun original(path: String): String? {
         val name = path.removePrefix("/").substringBefore('?')
         val encoded = when {
@@ -105,7 +107,7 @@ class DlnaProxyServer @JvmOverloads constructor(port: Int = 0) : Closeable {
             else -> return null
         }
         val url = URLDecoder.decode(encoded, "utf-8")
-        return if (url.startsWith("http://") || url.startsWith("https://")) url else null
+        return if ((url.startsWith("http://") || url.startsWith("https://")) && url in CastSettings.issued) url else null
     }
 
     /** A playlist with its entries (lines and URI attributes) absolute, and through the proxy with [useProxy]. */
